@@ -1,0 +1,23 @@
+package ci.zkjbcorporation.plutonclax1pro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Static screen that only inflates frag_eva3. attachToRoot is false because the container attaches
+ * the view itself.
+ */
+public class frag_eva3 extends Fragment {
+
+    View view;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater. inflate(R.layout.frag_eva3,container,false);
+        return view;
+    }
+}
