@@ -528,7 +528,7 @@ public class Enregistrer extends AppCompatActivity {
         objectHashMap.put("CM1", "oui");
         objectHashMap.put("CM2", "oui");
         objectHashMap.put("VER", "oui");
-        objectHashMap.put("Date_inscription", Date_inscription);
+        objectHashMap.put("Date_inscription", date_inscription);
         objectHashMap.put("Date_recente", "vide");
         objectHashMap.put("Imei_telephone", "vide");
         objectHashMap.put("Lien_stock_photo", "vide");

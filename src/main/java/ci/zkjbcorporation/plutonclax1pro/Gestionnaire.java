@@ -1396,7 +1396,7 @@ public class Gestionnaire extends AppCompatActivity {
                     .setMultiTouchEnabled(true)
                     .start(Gestionnaire.this);
         }
-        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_CODE && data != null) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 imageUri = result.getUri();

@@ -96,6 +96,20 @@ public class Imprimer_pdf extends AppCompatActivity
         // overwritten here.
         cursor = baseProEleve.pClaxPro_liste_new(Class_select);
         elevesInfos = new ArrayList<>();
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            elevesInfos.add(new Eleves_infos_in(cursor.getString(1),
+                    cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                    cursor.getString(5), cursor.getString(6), cursor.getString(7),
+                    cursor.getString(8), cursor.getString(9), cursor.getString(10),
+                    cursor.getString(11), cursor.getString(12), cursor.getString(13),
+                    cursor.getString(14), cursor.getString(15), cursor.getString(16),
+                    cursor.getString(17),  cursor.getString(18), cursor.getString(19),
+                    cursor.getString(20), cursor.getString(21), cursor.getString(22),
+                    cursor.getString(23), cursor.getString(24)));
+            cursor.moveToNext();
+        }
+        cursor.close();
         dataxxz = new StringBuilder();
 
         mapagex = (WebView) findViewById(R.id.mapagex);

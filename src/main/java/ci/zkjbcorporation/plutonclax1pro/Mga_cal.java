@@ -1408,7 +1408,7 @@ public class Mga_cal extends AppCompatActivity {
         nom_elevex = nom_prenoms;
         matri_elevex=matricule;
         classe_elevex=classe;
-        sexe_elevex=sexe;
+        sexe_elevex=sexebase=sexe;
         date_elevex=date_nais;
         lieu_elevex=lieu_nais;
         red_elevex=redoublant;

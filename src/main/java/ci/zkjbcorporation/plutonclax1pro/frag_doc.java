@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Lists the nine documents for the selected class. Each file name is a fixed prefix plus the
- * class, so class "PS" gives "Registre_PS.pdf" and "mga_PS.pdf".
+ * class, so class "PS" gives "Registre_PS.pdf" and "Mga_PS.pdf".
  */
 public class frag_doc extends Fragment {
 
@@ -61,7 +61,7 @@ public class frag_doc extends Fragment {
         lstFichier.add(new Reference_doc("Evaluation n°2","Fichier: Registre", "(Inconnu)", "eva2_" + Class_select + ".pdf", "eva2_" + Class_select + ".pdf", "Evaluation n°2","","",""));
         lstFichier.add(new Reference_doc("Evaluation n°3","Fichier: Registre", "(Inconnu)", "eva3_" + Class_select + ".pdf", "eva3_" + Class_select + ".pdf", "Evaluation n°3","","",""));
         lstFichier.add(new Reference_doc("Evaluation n°4","Fichier: Registre", "(Inconnu)", "eva4_" + Class_select + ".pdf", "eva4_" + Class_select + ".pdf", "Evaluation n°4","","",""));
-        lstFichier.add(new Reference_doc("Moyenne Générale Annuelle","Fichier: Registre", "(Inconnu)", "mga_" + Class_select + ".pdf", "mga_" + Class_select + ".pdf", "MGA","","",""));
+        lstFichier.add(new Reference_doc("Moyenne Générale Annuelle","Fichier: Registre", "(Inconnu)", "Mga_" + Class_select + ".pdf", "Mga_" + Class_select + ".pdf", "MGA","","",""));
 
     }
 

@@ -54,7 +54,7 @@ public class principe_eva extends AppCompatActivity {
     private Toolbar toolbarxp2x;
     private TabLayout tablayoutxp2x;
     private ViewPager viewpagerxx;
-    private ViewPageAdapter2 adapter;
+    private ViewPageAdapter adapter;
 
 
 
@@ -99,7 +99,7 @@ public class principe_eva extends AppCompatActivity {
         Glide.with(this).load(lien_stok_photo).into(conv_photo);
 
         // Tab order follows the AddFragment calls: Eva 1 to Eva 4, then MGA last.
-        adapter = new ViewPageAdapter2(getSupportFragmentManager());
+        adapter = new ViewPageAdapter(getSupportFragmentManager());
         adapter.AddFragment(new frag_eva1(), "Eva 1");
         adapter.AddFragment(new frag_eva2(), "Eva 2");
         adapter.AddFragment(new frag_eva3(), "Eva 3");
