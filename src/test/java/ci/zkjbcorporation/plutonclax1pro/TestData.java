@@ -1,0 +1,63 @@
+package ci.zkjbcorporation.plutonclax1pro;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Seeds the local bases the way the app's own screens do, for tests that start behind a check. */
+final class TestData {
+    static final String CONTACT = "0707070707";
+
+    private TestData() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A registered profile (Enregistrer's new-account path, with its ten parameter sets) whose chosen
+     * class is {@code classe}, unlocked locally as Accueil_p does once the server says "non".
+     */
+    static BasePro_User profil(String classe) {
+        BasePro_User user = new BasePro_User(app());
+        user.Enregistre_notex("0123456789", "4821", "KOUASSI Jean", CONTACT, "0000000000",
+                "03/09/2024", "03/09/2024");
+        BasePro_para_eva1 para = new BasePro_para_eva1(app());
+        para.Enregistre_PS_eva1();
+        para.Enregistre_MS_evax();
+        para.Enregistre_GS_evax();
+        para.Enregistre_CP1_eva1();
+        para.Enregistre_CP1_evax();
+        para.Enregistre_CP2_evax();
+        para.Enregistre_CE1_evax();
+        para.Enregistre_CE2_evax();
+        para.Enregistre_CM1_evax();
+        para.Enregistre_CM2_evax();
+        user.Mod_Classe_select(1, classe);
+        user.Mod_Eva_select(1, "eva1");
+        switch (classe) {
+            case "PS": user.Mod_PS(1, "non"); break;
+            case "MS": user.Mod_MS(1, "non"); break;
+            case "GS": user.Mod_GS(1, "non"); break;
+            case "CP1": user.Mod_CP1(1, "non"); break;
+            case "CP2": user.Mod_CP2(1, "non"); break;
+            case "CE1": user.Mod_CE1(1, "non"); break;
+            case "CE2": user.Mod_CE2(1, "non"); break;
+            case "CM1": user.Mod_CM1(1, "non"); break;
+            default: user.Mod_CM2(1, "non");
+        }
+        return user;
+    }
+
+    /** A pupil saved as Registre_en saves one: the register row and its rows in eva1..eva4 and mga. */
+    static void eleve(String id, String nom, String sexe, String classe) {
+        new BasePro_eleve(app()).Sauvergardex(id, nom, "01/02/2015", "Abidjan", "9", "Ivoirienne", sexe, "Non",
+                classe, "vide", "vide", "03/09/2024 10:00 AM");
+        new BasePro_eva1(app()).Enregistre_note(id, classe, sexe, nom);
+        new BasePro_eva2(app()).Enregistre_note(id, classe, sexe, nom);
+        new BasePro_eva3(app()).Enregistre_note(id, classe, sexe, nom);
+        new BasePro_eva4(app()).Enregistre_note(id, classe, sexe, nom);
+        new BasePro_mga(app()).Enregistre_note(id, classe, sexe, nom);
+    }
+}
