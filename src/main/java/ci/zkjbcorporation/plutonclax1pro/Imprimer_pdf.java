@@ -207,7 +207,7 @@ public class Imprimer_pdf extends AppCompatActivity
             String redouble = eleves_infos.redoublantb;
             String matricule = eleves_infos.matriculeb;
             String Scolarit_clas = eleves_infos.scolarit_clasb;
-            String Scolarit_tot = eleves_infos.scolarit_clasb;
+            String Scolarit_tot = eleves_infos.scolarit_totb;
             String Age = eleves_infos.ageb;
 
             // Values are concatenated into the markup as they are. A null field is rendered as the
