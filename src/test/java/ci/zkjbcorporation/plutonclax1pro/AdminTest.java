@@ -16,10 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,20 +91,20 @@ public class AdminTest {
         click(serveur, R.id.btn_ps_insx);
         click(serveur, R.id.btn_cp1_insx);
         click(serveur, R.id.btn_ce1_insx);
-        assertEquals("non", read(node + "PS"));
-        assertEquals("oui", read(node + "CP1"));
-        assertEquals("non", read(node + "CE1"));
+        assertEquals("non", TestData.read(node + "PS"));
+        assertEquals("oui", TestData.read(node + "CP1"));
+        assertEquals("non", TestData.read(node + "CE1"));
         assertEquals(R.drawable.ic_lockopen, icon(serveur, R.id.btn_ps_insx));
         assertEquals(R.drawable.ic_lockx1, icon(serveur, R.id.btn_cp1_insx));
         click(serveur, R.id.btn_imei_insx);
-        assertEquals("zkjb", read(node + "Imei_telephone"));
+        assertEquals("zkjb", TestData.read(node + "Imei_telephone"));
         assertEquals(R.drawable.ic_lockopen, icon(serveur, R.id.btn_imei_insx));
         click(serveur, R.id.btn_imei_insx);
-        assertEquals("oui", read(node + "Imei_telephone"));
+        assertEquals("oui", TestData.read(node + "Imei_telephone"));
 
         ((EditText) serveur.findViewById(R.id.edit_fichx)).setText("110000000");
         click(serveur, R.id.btn_fich_insx);
-        assertEquals("110000000", read("pClax_pro_users_fiches24/" + TestData.CONTACT + "/fiches"));
+        assertEquals("110000000", TestData.read("pClax_pro_users_fiches24/" + TestData.CONTACT + "/fiches"));
 
         // Fiches: every field is required, then the sheet is published under its reference
         ((ViewPager) admin.findViewById(R.id.viewpagerxa)).setCurrentItem(2);
@@ -122,12 +119,12 @@ public class AdminTest {
             ((EditText) fiches.findViewById(fields[i])).setText(values[i]);
         }
         click(fiches, R.id.btn_enreg_ins);
-        assertNull(read("pClax_pro_fiches"));
+        assertNull(TestData.read("pClax_pro_fiches"));
         assertNotNull(((EditText) fiches.findViewById(R.id.edit_classefiche)).getError());
 
         ((EditText) fiches.findViewById(R.id.edit_classefiche)).setText("CP1");
         click(fiches, R.id.btn_enreg_ins);
-        Map<?, ?> sheet = (Map<?, ?>) read("pClax_pro_fiches/CP1-FR-01");
+        Map<?, ?> sheet = (Map<?, ?>) TestData.read("pClax_pro_fiches/CP1-FR-01");
         String[] keys = {"reference", "titre", "lecons", "seance", "taille", "status", "lien_tele", "lien_stockage",
                 "nom_fichier", "date_modification", "infos_1"};
         for (int i = 0; i < keys.length; i++) {
@@ -149,7 +146,7 @@ public class AdminTest {
         assertEquals(View.GONE, serveur.findViewById(R.id.cont_classees).getVisibility());
         // no user loaded: the lock buttons write nothing
         click(serveur, R.id.btn_cp1_insx);
-        assertNull(read("pClax_pro_users24/0999999999"));
+        assertNull(TestData.read("pClax_pro_users24/0999999999"));
     }
 
     /** From the start screen: with the trigger file present, the hidden link opens Admin. */
@@ -192,19 +189,4 @@ public class AdminTest {
         FirebaseDatabase.getInstance().getReference(path).setValue(value);
     }
 
-    private static Object read(String path) {
-        final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return value[0];
-    }
 }

@@ -53,7 +53,7 @@ public class ConnecterTest {
 
         login(activity, TestData.CONTACT, user.Code_IDx());
 
-        Map<?, ?> node = (Map<?, ?>) EnregistrerTest.read("pClax_pro_users24/" + TestData.CONTACT);
+        Map<?, ?> node = (Map<?, ?>) TestData.read("pClax_pro_users24/" + TestData.CONTACT);
         assertEquals(user.ID_user(), node.get("Id_user"));
         assertEquals(user.Code_IDx(), node.get("Code"));
         assertEquals("KOUASSI Jean", node.get("Nom_prenoms"));

@@ -14,10 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,22 +57,6 @@ public class EnregistrerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The value the database stand-in holds at path (null when nothing is there). */
-    static Object read(String path) {
-        final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return value[0];
-    }
 
     /** Enregistrer as MainActivity opens it when there is no profile yet. */
     private static Enregistrer start() {
@@ -108,7 +89,7 @@ public class EnregistrerTest {
         assertEquals("KOUASSI Jean", user.Nom_prenoms());
         assertFalse(user.Code_IDx().isEmpty());
 
-        Map<?, ?> node = (Map<?, ?>) read("pClax_pro_users24/" + TestData.CONTACT);
+        Map<?, ?> node = (Map<?, ?>) TestData.read("pClax_pro_users24/" + TestData.CONTACT);
         assertEquals(user.ID_user(), node.get("Id_user"));
         assertEquals(user.Code_IDx(), node.get("Code"));
         assertEquals("KOUASSI Jean", node.get("Nom_prenoms"));
@@ -137,7 +118,7 @@ public class EnregistrerTest {
 
         submit(activity, "", "0102030405");
         assertEquals("Champ vide", ((EditText) activity.findViewById(R.id.edit_nompr)).getError().toString());
-        assertNull(read("pClax_pro_users24/0102030405"));
+        assertNull(TestData.read("pClax_pro_users24/0102030405"));
 
         submit(activity, "KOUASSI Jean", TestData.CONTACT);
         assertEquals("Smartphone inconnu", ShadowToast.getTextOfLatestToast());

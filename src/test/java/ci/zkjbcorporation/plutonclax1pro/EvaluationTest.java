@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -211,14 +210,6 @@ public class EvaluationTest {
         assertTrue(text, text.contains("Moyenne maxi : " + df.format(6)));
 
         menu(a, R.id.relv_partage, false);
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("application/pdf", send.getType());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals("ci.zkjbcorporation.plutonclax1pro.provider", uri.getAuthority());
-        assertTrue(uri.toString(), uri.getPath().endsWith("/" + pdf.getName()));
+        TestData.partage(shadowOf(a).getNextStartedActivity(), pdf.getName());
     }
 }

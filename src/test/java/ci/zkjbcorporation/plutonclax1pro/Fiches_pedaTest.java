@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -243,14 +242,7 @@ public class Fiches_pedaTest {
         assertEquals(local.getAbsolutePath(), lecture.getStringExtra("path"));
 
         fiche.findViewById(R.id.btn_partage_fichier).performClick();
-        Intent choix = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
-        Intent envoi = choix.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, envoi.getAction());
-        assertEquals("application/pdf", envoi.getType());
-        Uri flux = envoi.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("ci.zkjbcorporation.plutonclax1pro.provider", flux.getAuthority());
-        assertEquals("CP1-001.pdf", flux.getLastPathSegment());
+        TestData.partage(shadowOf(activity).getNextStartedActivity(), "CP1-001.pdf");
     }
 
     /** Error paths: no catalogue on the server says "Aucune base"; a sheet missing from storage stays to download. */

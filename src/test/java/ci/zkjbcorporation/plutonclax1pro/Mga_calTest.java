@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -86,13 +84,7 @@ public class Mga_calTest {
         }
 
         shadowOf(screen).clickMenuItem(R.id.relv_partage);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("application/pdf", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(pdf.getName(), stream.getLastPathSegment());
+        TestData.partage(shadowOf(screen).getNextStartedActivity(), pdf.getName());
     }
 
     /** The rank label follows the pupil's own sex (sexebase): a boy first in evaluation 1 gets "1er",

@@ -14,10 +14,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
@@ -88,7 +84,7 @@ public class Parametre_userTest {
         shadowOf(Looper.getMainLooper()).idle();
         String name = new File(photo).getName();
         assertTrue(new File(storage, name).isFile());
-        java.util.Map<?, ?> node = (java.util.Map<?, ?>) read("pClax_pro_users24/" + TestData.CONTACT);
+        java.util.Map<?, ?> node = (java.util.Map<?, ?>) TestData.read("pClax_pro_users24/" + TestData.CONTACT);
         assertEquals("KONAN Awa", node.get("Nom_prenoms"));
         assertEquals("awa@ecole.ci", node.get("Email"));
         assertEquals(Uri.fromFile(new File(storage, name)).toString(), node.get("Lien_stock_photo"));
@@ -110,26 +106,11 @@ public class Parametre_userTest {
 
         shadowOf(activity).clickMenuItem(R.id.synchro_user);
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.Map<?, ?> node = (java.util.Map<?, ?>) read("pClax_pro_users24/" + TestData.CONTACT);
+        java.util.Map<?, ?> node = (java.util.Map<?, ?>) TestData.read("pClax_pro_users24/" + TestData.CONTACT);
         assertEquals("KOUASSI Jean", node.get("Nom_prenoms"));
         assertEquals("vide", node.get("Lien_stock_photo"));
         assertEquals(0, storage.list().length);
         assertNotEquals("vide", user.Synchro());
     }
 
-    private static Object read(String path) {
-        final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return value[0];
-    }
 }

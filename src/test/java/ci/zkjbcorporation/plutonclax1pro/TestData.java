@@ -1,6 +1,17 @@
 package ci.zkjbcorporation.plutonclax1pro;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,5 +70,33 @@ final class TestData {
         new BasePro_eva3(app()).Enregistre_note(id, classe, sexe, nom);
         new BasePro_eva4(app()).Enregistre_note(id, classe, sexe, nom);
         new BasePro_mga(app()).Enregistre_note(id, classe, sexe, nom);
+    }
+
+    /** The value the database stand-in holds at path (null when nothing is there). */
+    static Object read(String path) {
+        final Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return value[0];
+    }
+
+    /** The chooser a share starts: ACTION_SEND of the PDF file through the app's FileProvider. */
+    static void partage(Intent chooser, String fileName) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("ci.zkjbcorporation.plutonclax1pro.provider", stream.getAuthority());
+        assertEquals(fileName, stream.getLastPathSegment());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,13 +57,6 @@ public class frag_docTest {
         assertEquals(pdf.getAbsolutePath(), lecture.getStringExtra("path"));
 
         registre.findViewById(R.id.btn_partage_fichier).performClick();
-        Intent choix = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, choix.getAction());
-        Intent envoi = choix.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, envoi.getAction());
-        assertEquals("application/pdf", envoi.getType());
-        Uri flux = envoi.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("ci.zkjbcorporation.plutonclax1pro.provider", flux.getAuthority());
-        assertEquals("Registre_CM2.pdf", flux.getLastPathSegment());
+        TestData.partage(shadowOf(activity).getNextStartedActivity(), "Registre_CM2.pdf");
     }
 }

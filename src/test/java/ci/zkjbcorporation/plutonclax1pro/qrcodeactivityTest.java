@@ -8,10 +8,6 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -54,7 +50,7 @@ public class qrcodeactivityTest {
                 new BarcodeResult(new Result("PCX-DESK-4711", null, null, BarcodeFormat.QR_CODE), null));
         shadowOf(Looper.getMainLooper()).idle();
 
-        Map<?, ?> node = (Map<?, ?>) read("pClax_pro_qr23/" + TestData.CONTACT);
+        Map<?, ?> node = (Map<?, ?>) TestData.read("pClax_pro_qr23/" + TestData.CONTACT);
         assertEquals("CE2", node.get("classe_selectb"));
         assertEquals(TestData.CONTACT, node.get("conctactb"));
         assertEquals("0123456789", node.get("idb"));
@@ -62,19 +58,4 @@ public class qrcodeactivityTest {
         assertEquals(View.GONE, scanner.getVisibility());
     }
 
-    private static Object read(String path) {
-        final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return value[0];
-    }
 }
