@@ -19,8 +19,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,13 +191,8 @@ public class EvaluationTest {
         menu(a, R.id.relv_tot, false);
         File pdf = new File(a.getExternalFilesDir(null), "Bulletin_eva1_AKAMarieNéant.pdf");
         assertTrue(pdf.exists());
-        Intent reader = shadowOf(a).getNextStartedActivity();
-        assertEquals(pdf_reader.class.getName(), reader.getComponent().getClassName());
-        assertEquals(pdf.getAbsolutePath(), reader.getStringExtra("path"));
-
-        PdfReader in = new PdfReader(pdf.getAbsolutePath());
-        String text = PdfTextExtractor.getTextFromPage(in, 1);
-        in.close();
+        TestData.lecture(a, pdf);
+        String text = TestData.texte(pdf);
         DecimalFormat df = new DecimalFormat("00.00");
         assertTrue(text, text.contains("AKA Marie"));
         assertTrue(text, text.contains("TOTAL 6 10"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -16,10 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -105,21 +101,6 @@ public class Fiches_pedaTest {
         return fiches;
     }
 
-    private static Object noeud(String chemin) {
-        Object[] valeur = new Object[1];
-        FirebaseDatabase.getInstance().getReference(chemin).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                valeur[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return valeur[0];
-    }
 
     /** One CP1 sheet synced, CP1 unlocked by the admin's string and the unlock button, then the screen reopened. */
     private static Fiches_peda cp1Ouvert() {
@@ -189,7 +170,7 @@ public class Fiches_pedaTest {
 
         cp1.findViewById(R.id.ajouter_cp1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Map<?, ?> noeud = (Map<?, ?>) noeud("pClax_pro_users_fiches24/" + TestData.CONTACT);
+        Map<?, ?> noeud = (Map<?, ?>) TestData.read("pClax_pro_users_fiches24/" + TestData.CONTACT);
         assertEquals("ooooooooo", noeud.get("fiches"));
         assertEquals("vide", noeud.get("infos1"));
         Dialog paiement = ShadowDialog.getLatestDialog();
@@ -237,9 +218,7 @@ public class Fiches_pedaTest {
         assertEquals(View.GONE, fiche.findViewById(R.id.btn_teldown_fichier).getVisibility());
 
         fiche.findViewById(R.id.btn_lire_fichier).performClick();
-        Intent lecture = shadowOf(activity).getNextStartedActivity();
-        assertEquals(pdf_reader.class.getName(), lecture.getComponent().getClassName());
-        assertEquals(local.getAbsolutePath(), lecture.getStringExtra("path"));
+        TestData.lecture(activity, local);
 
         fiche.findViewById(R.id.btn_partage_fichier).performClick();
         TestData.partage(shadowOf(activity).getNextStartedActivity(), "CP1-001.pdf");

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +44,8 @@ public class Mga_calTest {
     private static String bulletin(Mga_cal screen, File pdf) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.relv_tot);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(pdf_reader.class.getName(), opened.getComponent().getClassName());
-        assertEquals(pdf.getAbsolutePath(), opened.getStringExtra("path"));
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        String text = PdfTextExtractor.getTextFromPage(reader, 1);
-        reader.close();
-        return text;
+        TestData.lecture(screen, pdf);
+        return TestData.texte(pdf);
     }
 
     /** Job 6: coefficient 2 on evaluation 4 and mode 2, Sauver stores (36/3 + 16*2*2) / 5 = 15.2, total 76,

@@ -3,6 +3,7 @@ package ci.zkjbcorporation.plutonclax1pro;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,13 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
 
 /** Seeds the local bases the way the app's own screens do, for tests that start behind a check. */
 final class TestData {
@@ -98,5 +105,23 @@ final class TestData {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("ci.zkjbcorporation.plutonclax1pro.provider", stream.getAuthority());
         assertEquals(fileName, stream.getLastPathSegment());
+    }
+
+    /** The screen asked pdf_reader to open this file. */
+    static void lecture(Activity activity, File pdf) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(pdf_reader.class.getName(), intent.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), intent.getStringExtra("path"));
+    }
+
+    /** The text of every page of a PDF. */
+    static String texte(File pdf) throws IOException {
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page));
+        }
+        reader.close();
+        return text.toString();
     }
 }

@@ -3,7 +3,6 @@ package ci.zkjbcorporation.plutonclax1pro;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,9 +51,7 @@ public class frag_docTest {
 
         File pdf = new File(activity.getExternalFilesDir(null), "Registre_CM2.pdf");
         registre.findViewById(R.id.btn_lire_fichier).performClick();
-        Intent lecture = shadowOf(activity).getNextStartedActivity();
-        assertEquals(pdf_reader.class.getName(), lecture.getComponent().getClassName());
-        assertEquals(pdf.getAbsolutePath(), lecture.getStringExtra("path"));
+        TestData.lecture(activity, pdf);
 
         registre.findViewById(R.id.btn_partage_fichier).performClick();
         TestData.partage(shadowOf(activity).getNextStartedActivity(), "Registre_CM2.pdf");

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -63,13 +60,6 @@ public class principale2ExportTest {
         return activity;
     }
 
-    private static String texte(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        StringBuilder sb = new StringBuilder();
-        for (int p = 1; p <= reader.getNumberOfPages(); p++) sb.append(PdfTextExtractor.getTextFromPage(reader, p));
-        reader.close();
-        return sb.toString();
-    }
 
     /** Clicks a menu item; the PDF it writes must be the file handed to pdf_reader. Returns its text. */
     private static String exporte(principale2 activity, int menuId, String nom) throws Exception {
@@ -77,10 +67,8 @@ public class principale2ExportTest {
         shadowOf(Looper.getMainLooper()).idle();
         File pdf = new File(activity.getExternalFilesDir(null), nom);
         assertTrue(nom, pdf.exists());
-        Intent lecture = shadowOf(activity).getNextStartedActivity();
-        assertEquals(nom, pdf_reader.class.getName(), lecture.getComponent().getClassName());
-        assertEquals(nom, pdf.getAbsolutePath(), lecture.getStringExtra("path"));
-        return texte(pdf);
+        TestData.lecture(activity, pdf);
+        return TestData.texte(pdf);
     }
 
     private static void avant(String nom, String texte, String premier, String second) {
