@@ -221,8 +221,8 @@ public class Imprimer_pdf extends AppCompatActivity
                     "<td>"+date_nais+"</td>\n" +
                     "<td>"+redouble+"</td>\n" +
                     "<td>"+Age+"</td>\n" +
-                    "<td>"+Scolarit_tot+"</td>\n" +
                     "<td>"+Scolarit_clas+"</td>\n" +
+                    "<td>"+Scolarit_tot+"</td>\n" +
                     "<td></td>\n" +
                     "</tr>";
 

@@ -363,7 +363,20 @@ public class frag_evaluation extends Fragment {
             recyclerViewAdapter.swapCursor(baseProEva4.pClaxPro_liste_new(Class_select));
         }
         else if (Eva_select.equals("mga")){
-            
+            int_text.setText("Moyenne Générale Annuelle");
+            Register_recycl_adapter_mga recyclerViewAdapter = new Register_recycl_adapter_mga(
+                    getContext(),
+                    baseProEleve,
+                    baseProEva1,
+                    baseProEva2,
+                    baseProEva3,
+                    baseProEva4,
+                    baseProMga,
+                    baseProMga.pClaxPro_liste_new(Class_select)
+            );
+            recy_registre.setLayoutManager (new LinearLayoutManager(getActivity()));
+            recy_registre.setAdapter (recyclerViewAdapter);
+            recyclerViewAdapter.swapCursor(baseProMga.pClaxPro_liste_new(Class_select));
         }
     }
 }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class Mga_calTest {
 
     /** The four evaluation averages of a pupil, with a decision, as Evaluation's Sauvegarder leaves them. */
-    private static void moyennes(String id, double m1, double m2, double m3, double m4) {
+    static void moyennes(String id, double m1, double m2, double m3, double m4) {
         BasePro_eva1 e1 = new BasePro_eva1(TestData.app());
         BasePro_eva2 e2 = new BasePro_eva2(TestData.app());
         BasePro_eva3 e3 = new BasePro_eva3(TestData.app());

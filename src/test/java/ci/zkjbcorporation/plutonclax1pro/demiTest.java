@@ -80,6 +80,9 @@ public class demiTest {
         TestData.eleve("E1", "BAMBA Issa", "M", "CP1");
         TestData.eleve("E2", "ADOU Marie", "F", "CP1");
         TestData.eleve("E3", "KONE Ali", "M", "CE1");
+        BasePro_eleve eleves = new BasePro_eleve(TestData.app());
+        eleves.Mod_Scolarite_clas(Integer.parseInt(eleves.IDx("E2")), "25000");
+        eleves.Mod_Scolarite_tot(Integer.parseInt(eleves.IDx("E2")), "60000");
         Imprimer_pdf activity = Robolectric.buildActivity(Imprimer_pdf.class).setup().get();
 
         String page = shadowOf((WebView) activity.findViewById(R.id.mapagex)).getLastLoadData().data;
@@ -88,6 +91,8 @@ public class demiTest {
         int bamba = page.indexOf("BAMBA Issa");
         assertTrue(page, adou > 0 && bamba > adou);
         assertFalse(page.contains("KONE Ali"));
+        assertTrue(page, page.indexOf(">SC<") < page.indexOf(">ST<")
+                && page.indexOf("<td>25000</td>\n<td>60000</td>") > adou);
         assertEquals(List.of("zkjb"), RecordingPrintManager.jobs);
     }
 

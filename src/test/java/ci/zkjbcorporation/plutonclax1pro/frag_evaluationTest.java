@@ -14,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.text.DecimalFormat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The evaluation settings (menu) and the Eva. tab of principale2. */
@@ -69,7 +73,9 @@ public class frag_evaluationTest {
         TestData.eleve("P1", "KONE Awa", "F", "CM2");
         TestData.eleve("P2", "BAMBA Ali", "M", "CM2");
         TestData.eleve("P3", "TOURE Moussa", "M", "CE1");
-        principale2 activity = principale2ExportTest.ouvre();
+        ActivityController<principale2> ecran = Robolectric.buildActivity(principale2.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        principale2 activity = ecran.get();
 
         View page = onglet(activity, "Eva.", frag_evaluation.class);
         TextView titre = page.findViewById(R.id.int_text);
@@ -95,5 +101,16 @@ public class frag_evaluationTest {
                     ouvert.getComponent().getClassName());
             assertEquals(choix[i], new BasePro_eleve(TestData.app()).Nom_prenoms(ouvert.getStringExtra("IdPro")), nom);
         }
+
+        // Back from an annual average saved in Mga_cal (13), the MGA list shows it, best first.
+        page.findViewById(R.id.radio_mga).performClick();
+        Mga_calTest.moyennes("P1", 12, 14, 10, 16);
+        Robolectric.buildActivity(Mga_cal.class, new Intent(activity, Mga_cal.class).putExtra("IdPro", "P1"))
+                .setup().get().findViewById(R.id.btn_enreg_insd).performClick();
+        ecran.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View premier = ligne(liste, 0);
+        assertEquals("KONE Awa", ((TextView) premier.findViewById(R.id.disc_pseudo)).getText().toString());
+        assertEquals("MOY: " + new DecimalFormat("00.00").format(13), ((TextView) premier.findViewById(R.id.disc_moy)).getText().toString());
     }
 }
