@@ -35,7 +35,7 @@ public class Mga_calTest {
         e4.Mod_Moyenne(i4, m4); e4.Mod_Decision(i4, "A");
     }
 
-    private static Mga_cal open(String id) {
+    static Mga_cal open(String id) {
         return Robolectric.buildActivity(Mga_cal.class,
                 new Intent(TestData.app(), Mga_cal.class).putExtra("IdPro", id)).setup().get();
     }

@@ -105,8 +105,7 @@ public class frag_evaluationTest {
         // Back from an annual average saved in Mga_cal (13), the MGA list shows it, best first.
         page.findViewById(R.id.radio_mga).performClick();
         Mga_calTest.moyennes("P1", 12, 14, 10, 16);
-        Robolectric.buildActivity(Mga_cal.class, new Intent(activity, Mga_cal.class).putExtra("IdPro", "P1"))
-                .setup().get().findViewById(R.id.btn_enreg_insd).performClick();
+        Mga_calTest.open("P1").findViewById(R.id.btn_enreg_insd).performClick();
         ecran.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         View premier = ligne(liste, 0);
