@@ -22,6 +22,9 @@ public class DatabaseReference {
     }
 
     public DatabaseReference child(String pathString) {
+        if (pathString.matches(".*[.#$\\[\\]].*")) {
+            throw new DatabaseException("Invalid Firebase Database path: " + pathString);
+        }
         List<String> names = new ArrayList<>(path);
         names.addAll(FirebaseDatabase.split(pathString));
         return new DatabaseReference(database, String.join("/", names));
@@ -44,5 +47,13 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener);
         return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.readOnce(path, listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
     }
 }

@@ -2,7 +2,7 @@
 // by one tree of maps (LinkedHashMap) kept for the life of the process and shared by every
 // reference. Leaves are String, Long, Double or Boolean; a node without children does not exist.
 // Value listeners get the current value at once and again whenever a write changes the value at
-// their path, always on the main looper.
+// their path, until they are removed, always on the main looper; single-value listeners get it once.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -88,6 +88,20 @@ public class FirebaseDatabase {
         deliver(registration, read(path));
     }
 
+    synchronized void readOnce(List<String> path, ValueEventListener listener) {
+        deliver(new Registration(path, listener), read(path));
+    }
+
+    /** Removes the listener's registrations at path; events already posted to it are dropped. */
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        for (Registration registration : new ArrayList<>(registrations)) {
+            if (registration.listener == listener && registration.path.equals(path)) {
+                registrations.remove(registration);
+                registration.removed = true;
+            }
+        }
+    }
+
     private void put(List<String> path, Object value) {
         if (path.isEmpty()) {
             root.clear();
@@ -132,7 +146,9 @@ public class FirebaseDatabase {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                registration.listener.onDataChange(snapshot);
+                if (!registration.removed) {
+                    registration.listener.onDataChange(snapshot);
+                }
             }
         });
     }
@@ -157,6 +173,7 @@ public class FirebaseDatabase {
     private static final class Registration {
         final List<String> path;
         final ValueEventListener listener;
+        volatile boolean removed;
 
         Registration(List<String> path, ValueEventListener listener) {
             this.path = path;
