@@ -723,7 +723,9 @@ public class Accueil_p extends AppCompatActivity {
 
     private boolean internetx() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
     }
 
     private void Dialog_inter() {
@@ -774,9 +776,19 @@ public class Accueil_p extends AppCompatActivity {
 
     }
 
+    private ValueEventListener updateListener;
+
+    @Override
+    protected void onDestroy() {
+        if (updateListener != null) {
+            database.getReference("Update").removeEventListener(updateListener);
+        }
+        super.onDestroy();
+    }
+
     public void UpDatePclax() {
         myRef = database.getReference("Update");
-        myRef.addValueEventListener(new ValueEventListener() {
+        updateListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
