@@ -344,7 +344,9 @@ public class BasePro_User extends SQLiteOpenHelper {
     public boolean user_existe(){
         String select_sql = "select * from "+TABLE_NAME+"";
         Cursor cursor = this.getReadableDatabase().rawQuery(select_sql,null);
-        if (cursor.getCount()==0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count==0)
             return  false;
         else
             return true;
