@@ -127,13 +127,19 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         onCreate(db);
     }
 
+    private static int countAndClose(Cursor c){
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
     public boolean moyen_existe_1(String Id_pro){
         SQLiteDatabase base = this.getReadableDatabase();
         // Only rows whose decision is 'A' or 'R' count. An Id_pro whose rows are all still at
         // 'vide' makes this return false.
         String sql = "select * from "+TABLE_NAME +" where  "+COL_2+" = ? and ("+COL_18+" = 'A' or "+COL_18+" = 'R')";
         Cursor donnees = base.rawQuery(sql , new String[]{String.valueOf(Id_pro)});
-        if(donnees.getCount()==0){return false;}
+        if(countAndClose(donnees)==0){return false;}
         else {return true;}
     }
 
@@ -370,7 +376,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_24+" = ? and "+COL_18+" = 'A' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -381,7 +387,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -391,7 +397,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -402,7 +408,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_24+" = ? and "+COL_18+" = 'R' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -412,7 +418,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -422,7 +428,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -433,7 +439,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_24+" = ? and "+COL_18+" = 'vide' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -444,7 +450,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
     /**
      * Decision 'vide' and ext_2 exactly 'F'. Rows reset by Vider are not counted here either.
@@ -453,7 +459,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
     /**
      * Present means decision 'A' or 'R'. Present plus absent equals the class size only when no
@@ -462,7 +468,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
     public int Total_classe_present(String minclss){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where "+COL_24+" = ? and  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  ",new String[]{String.valueOf(minclss)});
-        return c.getCount();
+        return countAndClose(c);
     }
     /**
      * Present rows with ext_2 exactly 'M'.
@@ -471,7 +477,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
     /**
      * Present rows with ext_2 exactly 'F'.
@@ -480,7 +486,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(minclss)});
 
-        return c.getCount();
+        return countAndClose(c);
     }
 
     /**
@@ -492,11 +498,14 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor c = db.rawQuery("select * from "+TABLE_NAME +" order by "+COL_16 ,null);
 
         if(mode==1){
+            c.close();
             c = db.rawQuery("select * from "+TABLE_NAME +" order by "+COL_17 ,null);
         }else if(mode==2){
-            c = db.rawQuery("select * from "+TABLE_NAME +" where  sexe = 'M' order by "+COL_3 ,null);
+            c.close();
+            c = db.rawQuery("select * from "+TABLE_NAME +" where  "+COL_25+" = 'M' order by "+COL_3 ,null);
         }else if(mode==3){
-            c = db.rawQuery("select * from "+TABLE_NAME +" where  sexe = 'F' order by "+COL_3 ,null);
+            c.close();
+            c = db.rawQuery("select * from "+TABLE_NAME +" where  "+COL_25+" = 'F' order by "+COL_3 ,null);
         }
         return c;
     }
@@ -1687,7 +1696,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
             // True only on the first pass, so the top row's average is returned at once. An empty
             // class falls through and returns 0D.
-            if(cursor.getPosition()+1==1){return a;}
+            if(cursor.getPosition()+1==1){cursor.close(); return a;}
             cursor.moveToNext();
         }
         cursor.close();
@@ -1728,7 +1737,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
         cursor.close();
-        b=a/cursor.getCount();
+        b=cursor.getCount()==0 ? 0 : a/cursor.getCount();
         return b;
     }
 
@@ -1744,7 +1753,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     // 1-based position of the first pupil having this average, 0 if none
@@ -1757,7 +1766,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         while ((!cursor.isAfterLast())){
             // Tied values share the first position. With averages 15, 12, 12 and 10, a lookup of
             // 12 returns 2 for both tied pupils. The comparison is exact double equality.
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_17))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_17))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -1799,7 +1808,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -1813,7 +1822,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_3))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_3))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -1850,7 +1859,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -1863,7 +1872,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_4))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_4))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -1899,7 +1908,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -1912,7 +1921,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_5))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_5))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -1948,7 +1957,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -1961,7 +1970,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_6))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_6))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -1997,7 +2006,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2010,7 +2019,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_7))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_7))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2047,7 +2056,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2060,7 +2069,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_9))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_9))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2096,7 +2105,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2109,7 +2118,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_8))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_8))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2145,7 +2154,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2158,7 +2167,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_10))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_10))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2194,7 +2203,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2207,7 +2216,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_11))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_11))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2243,7 +2252,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2256,7 +2265,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_12))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_12))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2292,7 +2301,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2305,7 +2314,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_13))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_13))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2341,7 +2350,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2354,7 +2363,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_14))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_14))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2390,7 +2399,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
     /**
@@ -2403,7 +2412,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
         cursor.moveToFirst();
         while ((!cursor.isAfterLast())){
-            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_15))){return cursor.getPosition()+1;}
+            if(moyen_gen == cursor.getDouble(cursor.getColumnIndex(COL_15))){int p = cursor.getPosition()+1; cursor.close(); return p;}
 
             cursor.moveToNext();
         }
@@ -2441,7 +2450,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_eveil_mil: marks of at least moyen/2, with every decision counted.
@@ -2452,7 +2461,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_expr_ecrite: marks of at least moyen/2, with every decision counted.
@@ -2463,7 +2472,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_orthographe: marks of at least moyen/2, with every decision counted.
@@ -2474,7 +2483,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_mathematique: marks of at least moyen/2, with every decision counted.
@@ -2485,7 +2494,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_copie: marks of at least moyen/2, with every decision counted.
@@ -2496,7 +2505,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_lecture: marks of at least moyen/2, with every decision counted.
@@ -2507,7 +2516,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_dessin: marks of at least moyen/2, with every decision counted.
@@ -2518,7 +2527,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_graphisme: marks of at least moyen/2, with every decision counted.
@@ -2529,7 +2538,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_eps: marks of at least moyen/2, with every decision counted.
@@ -2540,7 +2549,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_edhc: marks of at least moyen/2, with every decision counted.
@@ -2551,7 +2560,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_chant: marks of at least moyen/2, with every decision counted.
@@ -2562,7 +2571,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
     /**
      * Same rule on eva1_poesie: marks of at least moyen/2, with every decision counted.
@@ -2573,7 +2582,7 @@ public class BasePro_eva1 extends SQLiteOpenHelper {
 
         Cursor cursor = base.rawQuery(sql,new String[]{String.valueOf(nomClas)});
 
-        return cursor.getCount();
+        return countAndClose(cursor);
     }
 
 }
