@@ -160,7 +160,14 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         }else {
             existe = true;
         }
+        res.close();
         return existe;
+    }
+
+    private int countAndClose(Cursor res){
+        int n = res.getCount();
+        res.close();
+        return n;
     }
 
     /**
@@ -447,35 +454,35 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public int Total_classe_admis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'A' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_garcons_admis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         // Boys plus girls equals the class figure only when every row has ext_2 exactly 'M' or
         // 'F'. Rows reset by Vider hold 'vide' there and drop out of both counts.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ? " +" and "+COL_25+" = 'M' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_filles_admis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ? " +" and "+COL_25+" = 'F' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
 
     public int Total_classe_nadmis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'R' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_garcons_nadmis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ? " +" and "+COL_25+" = 'M' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_filles_nadmis(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ? " +" and "+COL_25+" = 'F' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
 
     public int Total_classe_absent(String a){
@@ -483,17 +490,17 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // Absent here means the decision is 'vide', the value left by Enregistre_note and Vider.
         // Marks are not examined, so a row with marks entered but no decision still counts here.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'vide' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_garcons_absent(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ? " +" and "+COL_25+" = 'M' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_filles_absent(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ? " +" and "+COL_25+" = 'F' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
 
     public int Total_classe_present(String a){
@@ -501,17 +508,17 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // This always equals Total_classe_admis(a) + Total_classe_nadmis(a), because it tests the
         // same two values on the same rows. For example, 18 'A' rows and 7 'R' rows give 25.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and " +" (" +COL_18+" = 'A' or "+COL_18+" = 'R' ) ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_garcons_present(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where " +" ("+COL_18+" = 'A' or "+COL_18+" = 'R' ) and "+COL_24+" = ? " +" and "+COL_25+" = 'M' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int Total_filles_present(String a){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where " +" ("+COL_18+" = 'A' or "+COL_18+" = 'R' ) and "+COL_24+" = ? " +" and "+COL_25+" = 'F' ",new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nb_ayant_m_moy(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
@@ -522,7 +529,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // values print in E notation such as 1.0E-4, which SQLite also reads as a number. The
         // match is exact, so a stored 12.499999 does not match 12.5.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_17+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     // Position (1-based) of the first student in the class ranking having the given value, 0 if none
     public int rang_prem(String a, double e){
@@ -580,7 +587,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // repeat the pattern for each subject and differ only in the column. A change to the
         // ranking rules has to be made in every copy.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_3+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_expltex(String a, double e){
         int aa=0;
@@ -617,7 +624,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_evmilieu(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_4+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_evmilieu(String a, double e){
         int aa=0;
@@ -652,7 +659,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_expEcrit(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_5+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_expEcrit(String a, double e){
         int aa=0;
@@ -687,7 +694,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_Ortho(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_6+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_Ortho(String a, double e){
         int aa=0;
@@ -722,7 +729,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_Math(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_7+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_Math(String a, double e){
         int aa=0;
@@ -759,7 +766,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // Reading is COL_9 and copy is COL_8. These two sections appear in the opposite order to
         // their columns, so match them by column, not by position in the file.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_9+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_lect(String a, double e){
         int aa=0;
@@ -794,7 +801,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_copie(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_8+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_copie(String a, double e){
         int aa=0;
@@ -830,7 +837,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_dessin(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_10+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_dessin(String a, double e){
         int aa=0;
@@ -865,7 +872,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_graph(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_11+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_graph(String a, double e){
         int aa=0;
@@ -900,7 +907,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_eps(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_12+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_eps(String a, double e){
         int aa=0;
@@ -935,7 +942,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_edhc(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_13+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_edhc(String a, double e){
         int aa=0;
@@ -971,7 +978,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_chant(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_14+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_chant(String a, double e){
         int aa=0;
@@ -1007,7 +1014,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
     public  int  nb_ayant_poesie(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+ " and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   "+COL_15+" = "+e,new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int rang_prem_poesie(String a, double e){
         int aa=0;
@@ -1084,7 +1091,7 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // The result is the sum of present averages divided by the number of present rows: for 15
         // + 12 + 9 = 36, 36 / 3 = 12. Rows still at 'vide' count in neither the sum nor the
         // divisor.
-        return moy/res.getCount();
+        return res.getCount()==0 ? 0 : moy/res.getCount();
     }
 
     public Cursor pClaxPro_liste(int a){
@@ -1095,12 +1102,15 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         res = db.rawQuery("select * from "+TABLE_NAME+" order by "+COL_16,null);
 
         if (a==1) {
+            res.close();
             res = db.rawQuery("select * from "+TABLE_NAME+" order by "+COL_16,null);
         }else if (a==2) {
+            res.close();
             // Options 2 and 3 keep only ext_2 'M' or 'F' respectively, and order by COL_3
             // ascending rather than by total.
             res = db.rawQuery("select * from "+TABLE_NAME+" where "+" "+COL_25+" = 'M' order by "+COL_3,null);
         }else if (a==3) {
+            res.close();
             res = db.rawQuery("select * from "+TABLE_NAME+" where "+" "+COL_25+" = 'F' order by "+COL_3,null);
         }
         return res;
@@ -1939,66 +1949,66 @@ public class BasePro_eva2 extends SQLiteOpenHelper {
         // 'vide' take part. With their default 0.0 marks they count only when e is 0 or negative.
         // The other nbAd methods below follow the same rule on their own column.
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_3+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_evmilieu_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_4+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_expEcrit_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_5+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_Ortho_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_6+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_Math_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_7+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_copie_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_8+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_lecture_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_9+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_dessin_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_10+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_graph_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_11+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_eps_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_12+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_edhc_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_13+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_chant_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_14+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
     public int nbAd_poesie_trim1(String a,double e){
         SQLiteDatabase db=this.getReadableDatabase();
         Cursor res = db.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and   "+COL_15+" >= "+(e/2),new String[]{String.valueOf(a)});
-        return res.getCount();
+        return countAndClose(res);
     }
 }
