@@ -75,6 +75,13 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
+    // compte les lignes du curseur puis le ferme
+    private static int compter(Cursor c) {
+        int n = c.getCount();
+        c.close();
+        return n;
+    }
+
 
 
     // méthode invoquée automatiquement lors de la création de la base
@@ -164,6 +171,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         Cursor c = myDataBase.rawQuery("select * from "+TABLE_NAME+" where  "+COL_2+" = ? and ("+COL_18+" = 'A' or "+COL_18+" = 'R')",new String[]{String.valueOf(mat_pro)});
 
         int result = c.getCount();
+        c.close();
         // Any row for that Id_pro with A or R gives true. Rows still at 'vide' or holding another
         // decision give false.
         if (result == 0)
@@ -446,7 +454,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // The cursor is opened only to count rows. Total_classe_present equals this count plus
         // Total_classe_nadmis for the same class.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'A' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'A' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -458,7 +466,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // Boys plus girls only equal the class count when every row's COL_25 is 'M' or 'F'. Rows
         // cleared by Vider hold 'vide' there.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -468,7 +476,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'A' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -478,7 +486,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'R' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'R' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -488,7 +496,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -498,7 +506,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'R' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -512,7 +520,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // Absent here means the decision is still 'vide', as for any row just created by
         // Enregistre_note or cleared by Vider.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'vide' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and "+COL_18+" = 'vide' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -522,7 +530,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -532,7 +540,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_18+" = 'vide' and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -544,7 +552,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // Present means decision A or R. This equals Total_classe_admis plus Total_classe_nadmis.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? and  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -554,7 +562,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'M' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -564,7 +572,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
     {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where  ("+COL_18+" = 'A' or "+COL_18+" = 'R')  and "+COL_24+" = ?  and "+COL_25+" = 'F' ",new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -576,7 +584,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // moyenne is appended to the SQL as Java decimal text, e.g. 12.5 becomes "12.5", and
         // compared by exact equality with the stored REAL. Only the class is bound as a parameter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_17+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_17+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -599,6 +607,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
                 // 12, 9 and moyenne 12 this returns 2, which is the rank shared by both tied
                 // pupils; moyenne 9 returns 4, not 3.
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -657,7 +666,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // This works like nb_ayant_m_moy but on COL_3. The grade goes into the SQL as text and
         // must equal the stored value exactly.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_3+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_3+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -676,6 +685,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -729,7 +739,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_4.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_4+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_4+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -748,6 +758,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -800,7 +811,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_5.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_5+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_5+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -819,6 +830,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -871,7 +883,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_6.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_6+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_6+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -890,6 +902,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -941,7 +954,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_7.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_7+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_7+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -960,6 +973,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1012,7 +1026,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_9.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_9+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_9+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1031,6 +1045,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1083,7 +1098,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_8.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_8+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_8+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1102,6 +1117,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1151,7 +1167,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_10.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_10+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_10+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1170,6 +1186,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1221,7 +1238,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_11.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_11+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_11+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1240,6 +1257,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1291,7 +1309,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_12.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_12+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_12+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1310,6 +1328,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1360,7 +1379,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_13.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_13+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_13+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1379,6 +1398,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1427,7 +1447,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_14.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_14+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_14+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1446,6 +1466,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1494,7 +1515,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // This works like nb_ayant_m_moy, on COL_15.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_15+" = "+moyenne,new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and ( "+COL_18+" = 'A' or "+COL_18+" = 'R' ) and   " +COL_15+" = "+moyenne,new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -1513,6 +1534,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             //si la note est trouvée
             if (moyenne == prix) {
                 int i = cursor.getPosition()+1;
+                cursor.close();
                 return i;
             }
             else
@@ -1574,6 +1596,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
             // and 0 is returned.
             if ((cursor.getPosition()+1)== 1)
             {
+                cursor.close();
                 return i;
             }
             else
@@ -1632,7 +1655,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         }
         cursor.close();
 
-        return som/cursor.getCount();
+        return cursor.getCount()==0 ? 0 : som/cursor.getCount();
     }
 
 
@@ -1643,15 +1666,18 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         Cursor res = myDataBase.rawQuery("select * from "+TABLE_NAME+" order by "+COL_16,null);
 
         if (id_pr == 1) {
+            res.close();
             res = myDataBase.rawQuery("select * from "+TABLE_NAME+" order by "+COL_16,null);
 
         }
         else if (id_pr == 2) {
-            res = myDataBase.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'M' order by "+COL_3,null);
+            res.close();
+            res = myDataBase.rawQuery("select * from "+TABLE_NAME+" where  "+COL_25+" = 'M' order by "+COL_3,null);
 
         }
         else if (id_pr == 3) {
-            res = myDataBase.rawQuery("select * from "+TABLE_NAME+" where  sexe = 'F' order by "+COL_3,null);
+            res.close();
+            res = myDataBase.rawQuery("select * from "+TABLE_NAME+" where  "+COL_25+" = 'F' order by "+COL_3,null);
 
         }
         return res;
@@ -3356,7 +3382,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         // The threshold is half of moyenne, e.g. moyenne 20 counts grades of 10.0 and above.
         // Unlike the rank and count methods, the decision is not filtered here, so 'vide' rows,
         // stored at 0.0, are counted as soon as the threshold is 0 or below.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_3+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_3+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3368,7 +3394,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // The threshold is half of moyenne, as in nbAd_expltex_trim1, applied to COL_4 with no
         // decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_4+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_4+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3380,7 +3406,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_5 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_5+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_5+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3392,7 +3418,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_6 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_6+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_6+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3404,7 +3430,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_7 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_7+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_7+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3416,7 +3442,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_8 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_8+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_8+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3428,7 +3454,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_9 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_9+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_9+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3440,7 +3466,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_10 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_10+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_10+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3453,7 +3479,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_11 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_11+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_11+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3465,7 +3491,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_12 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_12+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_12+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3479,7 +3505,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_13 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_13+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_13+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3493,7 +3519,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
         SQLiteDatabase myDataBase = this.getReadableDatabase();
 
         // The threshold is half of moyenne, applied to COL_14 with no decision filter.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_14+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_14+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
@@ -3507,7 +3533,7 @@ public class BasePro_eva3  extends SQLiteOpenHelper {
 
         // The threshold is half of moyenne, applied to COL_15 with no decision filter. Example:
         // moyenne 10 counts grades of 5.0 and above.
-        return myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_15+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}).getCount();
+        return compter(myDataBase.rawQuery("select * from "+TABLE_NAME+" where "+COL_24+" = ? "+" and   " +COL_15+" >= "+(moyenne/2),new String[]{String.valueOf(classe_encour)}));
 
     }
 
