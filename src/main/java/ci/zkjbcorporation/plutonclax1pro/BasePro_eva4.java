@@ -186,7 +186,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " " + COL_2 + " = ?"
 				+ " and (" + COL_18 + " = 'A' or " + COL_18 + " = 'R')",
 				new String[] { String.valueOf(id_pro) });
-		if (cursor.getCount() != 0)
+		boolean existe = cursor.getCount() != 0;
+		cursor.close();
+		if (existe)
 			return true;
 		else
 			return false;
@@ -479,6 +481,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ COL_18 + " = '" + "A" + "' ",
 				new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -490,6 +493,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "M" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -501,6 +505,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "F" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -519,6 +524,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ COL_18 + " = '" + "R" + "' ",
 				new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -530,6 +536,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "M" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -541,6 +548,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "F" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -555,6 +563,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ COL_18 + " = '" + "vide" + "' ",
 				new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -566,6 +575,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "M" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -577,6 +587,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and " + COL_24 + " = ? "
 				+ " and " + COL_25 + " = '" + "F" + "' ", new String[] { String.valueOf(ext1) });
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -596,6 +607,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				);
 
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -615,6 +627,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				);
 
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -633,6 +646,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				);
 
 		tot = cursor.getCount();
+		cursor.close();
 		return tot;
 	}
 	
@@ -653,10 +667,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			maxi = cursor.getDouble(cursor.getColumnIndex(COL_17));
-			// Position 0 plus 1 equals 1 only on the first row, so the loop returns after reading
+			// Position 0 plus 1 equals 1 only on the first row, so the loop stops after reading
 			// one value.
 			if (cursor.getPosition() + 1 == 1)
-				return maxi;
+				break;
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -702,7 +716,7 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return (mini / cursor.getCount());
+		return cursor.getCount() == 0 ? 0 : (mini / cursor.getCount());
 	}
 	
 	/**
@@ -717,7 +731,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_17 + " = " + eva_moy , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	/**
 	 * Returns the 1-based position of the first present row whose COL_17 equals eva_moy exactly,
@@ -735,8 +751,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_17 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_moy == cursor.getDouble(cursor.getColumnIndex(COL_17)))
-				return (cursor.getPosition() + 1);
+			if (eva_moy == cursor.getDouble(cursor.getColumnIndex(COL_17))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -781,7 +799,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_3 + " = " + eva_expltex , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	/**
 	 * Shared rank on COL_3, with the same rules as rang_prem. Returns 0 when no present row holds
@@ -797,8 +817,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_3 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_expltex == cursor.getDouble(cursor.getColumnIndex(COL_3)))
-				return (cursor.getPosition() + 1);
+			if (eva_expltex == cursor.getDouble(cursor.getColumnIndex(COL_3))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -838,7 +860,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_4 + " = " + eva_evmilieu , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_evmilieu(String ext1, double eva_evmilieu) {
 		int rang = 0;
@@ -850,8 +874,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_4 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_evmilieu == cursor.getDouble(cursor.getColumnIndex(COL_4)))
-				return (cursor.getPosition() + 1);
+			if (eva_evmilieu == cursor.getDouble(cursor.getColumnIndex(COL_4))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -887,7 +913,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_5 + " = " + eva_expecrit , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_expEcrit(String ext1, double eva_expecrit) {
 		int rang = 0;
@@ -899,8 +927,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_5 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_expecrit == cursor.getDouble(cursor.getColumnIndex(COL_5)))
-				return (cursor.getPosition() + 1);
+			if (eva_expecrit == cursor.getDouble(cursor.getColumnIndex(COL_5))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -936,7 +966,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_6 + " = " + eva_ortho , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_Ortho(String ext1, double eva_ortho) {
 		int rang = 0;
@@ -948,8 +980,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_6 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_ortho == cursor.getDouble(cursor.getColumnIndex(COL_6)))
-				return (cursor.getPosition() + 1);
+			if (eva_ortho == cursor.getDouble(cursor.getColumnIndex(COL_6))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -985,7 +1019,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_7 + " = " + eva_math , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_Math(String ext1, double eva_math) {
 		int rang = 0;
@@ -997,8 +1033,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_7 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_math == cursor.getDouble(cursor.getColumnIndex(COL_7)))
-				return (cursor.getPosition() + 1);
+			if (eva_math == cursor.getDouble(cursor.getColumnIndex(COL_7))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1034,7 +1072,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_9 + " = " + eva_lect , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_lect(String ext1, double eva_lect) {
 		int rang = 0;
@@ -1046,8 +1086,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_9 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_lect == cursor.getDouble(cursor.getColumnIndex(COL_9)))
-				return (cursor.getPosition() + 1);
+			if (eva_lect == cursor.getDouble(cursor.getColumnIndex(COL_9))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1082,7 +1124,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_8 + " = " + eva_copie , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_copie(String ext1, double eva_copie) {
 		int rang = 0;
@@ -1094,8 +1138,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_8 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_copie == cursor.getDouble(cursor.getColumnIndex(COL_8)))
-				return (cursor.getPosition() + 1);
+			if (eva_copie == cursor.getDouble(cursor.getColumnIndex(COL_8))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1130,7 +1176,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_10 + " = " + eva_dessin , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_dessin(String ext1, double eva_dessin) {
 		int rang = 0;
@@ -1142,8 +1190,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_10 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_dessin == cursor.getDouble(cursor.getColumnIndex(COL_10)))
-				return (cursor.getPosition() + 1);
+			if (eva_dessin == cursor.getDouble(cursor.getColumnIndex(COL_10))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1179,7 +1229,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_11 + " = " + eva_graph , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_graph(String ext1, double eva_graph) {
 		int rang = 0;
@@ -1191,8 +1243,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_11 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_graph == cursor.getDouble(cursor.getColumnIndex(COL_11)))
-				return (cursor.getPosition() + 1);
+			if (eva_graph == cursor.getDouble(cursor.getColumnIndex(COL_11))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1229,7 +1283,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_12 + " = " + eva_eps , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_eps(String ext1, double eva_eps) {
 		int rang = 0;
@@ -1241,8 +1297,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_12 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_eps == cursor.getDouble(cursor.getColumnIndex(COL_12)))
-				return (cursor.getPosition() + 1);
+			if (eva_eps == cursor.getDouble(cursor.getColumnIndex(COL_12))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1277,7 +1335,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_13 + " = " + eva_edhc , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_edhc(String ext1, double eva_edhc) {
 		int rang = 0;
@@ -1289,8 +1349,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_13 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_edhc == cursor.getDouble(cursor.getColumnIndex(COL_13)))
-				return (cursor.getPosition() + 1);
+			if (eva_edhc == cursor.getDouble(cursor.getColumnIndex(COL_13))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1326,7 +1388,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_14 + " = " + eva_chant , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_chant(String ext1, double eva_chant) {
 		int rang = 0;
@@ -1338,8 +1402,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_14 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_chant == cursor.getDouble(cursor.getColumnIndex(COL_14)))
-				return (cursor.getPosition() + 1);
+			if (eva_chant == cursor.getDouble(cursor.getColumnIndex(COL_14))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1376,7 +1442,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " and ( "  + COL_18 + " = 'A' "
 				+ " or " + COL_18 + " = 'R' )"  
 				+ " and   " + COL_15 + " = " + eva_poesie , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	public int rang_prem_poesie(String ext1, double eva_poesie) {
 		int rang = 0;
@@ -1388,8 +1456,10 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 				+ " order by " + COL_15 + " DESC," + COL_40, new String[] { String.valueOf(ext1) });
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			if (eva_poesie == cursor.getDouble(cursor.getColumnIndex(COL_15)))
-				return (cursor.getPosition() + 1);
+			if (eva_poesie == cursor.getDouble(cursor.getColumnIndex(COL_15))) {
+				rang = cursor.getPosition() + 1;
+				break;
+			}
 			cursor.moveToNext();
 		}
 		cursor.close();
@@ -1421,13 +1491,13 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 	 */
 	public Cursor pClaxPro_liste(int ordre) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " order by " + COL_16, null);
-		if (ordre == 1)
-			cursor = db.rawQuery("select * from " + TABLE_NAME + " order by " + COL_16, null);
-		else if (ordre == 2)
+		Cursor cursor;
+		if (ordre == 2)
 			cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COL_25 + " = '" + "M" + "' order by " + COL_3, null);
 		else if (ordre == 3)
 			cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COL_25 + " = '" + "F" + "' order by " + COL_3, null);
+		else
+			cursor = db.rawQuery("select * from " + TABLE_NAME + " order by " + COL_16, null);
 		return cursor;
 	}
 	
@@ -2444,7 +2514,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_3 + " >= " + (eva_expltex / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_evmilieu_trim1(String ext1, double eva_evmilieu) {
@@ -2452,7 +2524,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_4 + " >= " + (eva_evmilieu / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_expEcrit_trim1(String ext1, double eva_expecrit) {
@@ -2460,7 +2534,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_5 + " >= " + (eva_expecrit / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_Ortho_trim1(String ext1, double eva_ortho) {
@@ -2468,7 +2544,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_6 + " >= " + (eva_ortho / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_Math_trim1(String ext1, double eva_math) {
@@ -2476,7 +2554,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_7 + " >= " + (eva_math / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_copie_trim1(String ext1, double eva_copie) {
@@ -2485,7 +2565,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_8 + " >= " + (eva_copie / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_lecture_trim1(String ext1, double eva_lecture) {
@@ -2495,7 +2577,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_9 + " >= " + (eva_lecture / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_dessin_trim1(String ext1, double eva_dessin) {
@@ -2503,7 +2587,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_10 + " >= " + (eva_dessin / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_graph_trim1(String ext1, double eva_graph) {
@@ -2511,7 +2597,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_11 + " >= " + (eva_graph / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_eps_trim1(String ext1, double eva_eps) {
@@ -2519,7 +2607,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_12 + " >= " + (eva_eps / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_edhc_trim1(String ext1, double eva_edhc) {
@@ -2527,7 +2617,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_13 + " >= " + (eva_edhc / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_chant_trim1(String ext1, double eva_chant) {
@@ -2535,7 +2627,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_14 + " >= " + (eva_chant / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 	
 	public int nbAd_poesie_trim1(String ext1, double eva_poesie) {
@@ -2543,7 +2637,9 @@ private static String DATABASE_NAME = "BasePro_eva424.db";
 		Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where "
 				+ COL_24 + " = ?"
 				+ " and   " + COL_15 + " >= " + (eva_poesie / 2) , new String[] { String.valueOf(ext1) });
-		return cursor.getCount();
+		int nb = cursor.getCount();
+		cursor.close();
+		return nb;
 	}
 
 }
