@@ -187,60 +187,78 @@ public class BasePro_mga extends SQLiteOpenHelper
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'A' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 	public int Total_garcons_admis(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'M' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 	public int Total_filles_admis(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'F' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_classe_nadmis(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'R' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_garcons_nadmis(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'R' and ext_1 = ?  and ext_2 = 'M' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 	public int Total_filles_nadmis(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'R' and ext_1 = ?  and ext_2 = 'F' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_classe_absent(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'vide' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_garcons_absent(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'vide' and ext_1 = ?  and ext_2 = 'M' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_filles_absent(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where mga_decision = 'vide' and ext_1 = ?  and ext_2 = 'F' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	public int Total_classe_present(String s1)
@@ -249,19 +267,25 @@ public class BasePro_mga extends SQLiteOpenHelper
 		// For one ext_1 value, present plus absent equals the class total only while every
 		// decision is 'A', 'R' or "vide".
 		Cursor data= db.rawQuery("select * from mga where ext_1 = ? and  (mga_decision = 'A' or mga_decision = 'R')  ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 	public int Total_garcons_present(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where  (mga_decision = 'A' or mga_decision = 'R')  and ext_1 = ?  and ext_2 = 'M' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 	public int Total_filles_present(String s1)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where  (mga_decision = 'A' or mga_decision = 'R')  and ext_1 = ?  and ext_2 = 'F' ",new String[]{String.valueOf(s1)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 
@@ -276,12 +300,15 @@ public class BasePro_mga extends SQLiteOpenHelper
 		Cursor data = db.rawQuery("select * from mga order by mga_rang_t", null);
 	   if (Id==1)
 	   {
+		  data.close();
 		  data = db.rawQuery("select * from mga order by mga_moy", null);
 	   }else if(Id==2)
 	   {
+		  data.close();
 		  data = db.rawQuery("select * from mga where  ext_2 = 'M' order by moy_eva_1", null);
 	   }else if(Id==3)
 	   {
+		  data.close();
 		  data = db.rawQuery("select * from mga where  ext_2 = 'F' order by moy_eva_1", null);
 	   }
 		return data;
@@ -1072,8 +1099,7 @@ public class BasePro_mga extends SQLiteOpenHelper
 
 	/**
 	 * Mean of mga_moy over the rows marked 'A' or 'R' for this ext_1 value. For example, 12.5, 10
-	 * and 8.5 give 31 / 3 = 10.33. With no such rows the division is 0.0 / 0, which in double
-	 * arithmetic yields NaN rather than throwing.
+	 * and 8.5 give 31 / 3 = 10.33. With no such rows the result is 0.
 	 */
 	public double moy_gen(String sexe)
 	{
@@ -1091,7 +1117,7 @@ public class BasePro_mga extends SQLiteOpenHelper
 		}
 		data.close();
 
-		return (a/data.getCount());
+		return data.getCount()==0 ? 0 : (a/data.getCount());
 	}
 
 	/**
@@ -1104,7 +1130,9 @@ public class BasePro_mga extends SQLiteOpenHelper
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) and   mga_moy = "+b,new String[]{String.valueOf(sexe)});
-		return data.getCount();
+		int count=data.getCount();
+		data.close();
+		return count;
 	}
 
 	/**
