@@ -59,7 +59,9 @@ public class Base_Fiche_Peda extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String req = "select * from fiches where reference = ? ";
         Cursor cursor = db.rawQuery(req,new String[]{String.valueOf(reference)});
-        return (cursor.getCount() !=0);
+        boolean resu = (cursor.getCount() !=0);
+        cursor.close();
+        return resu;
     }///retourne existe
     /**
      * If several rows share the reference, the loop keeps the ID of the last one read. Returns ""
