@@ -52,7 +52,9 @@ public class Base_online extends SQLiteOpenHelper {
         String req = "select * from user_base";
         Cursor cursor = db.rawQuery(req,null);
         // True as soon as the table holds any row, whatever its content.
-        return (cursor.getCount() !=0);
+        boolean existe = (cursor.getCount() !=0);
+        cursor.close();
+        return existe;
     }///retourne existe
 
     /**
