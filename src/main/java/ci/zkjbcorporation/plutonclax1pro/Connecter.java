@@ -121,10 +121,10 @@ public class  Connecter extends AppCompatActivity {
 
         // Counts per class level, from PS to CM2, taken from the local student database when the
         // screen opens.
-        Effect_PS =baseProEleve.pClaxPro_liste_new("PS").getCount();Effect_MS =baseProEleve.pClaxPro_liste_new("MS").getCount();Effect_GS =baseProEleve.pClaxPro_liste_new("GS").getCount();
-        Effect_CP1 =baseProEleve.pClaxPro_liste_new("CP1").getCount();Effect_CP2 =baseProEleve.pClaxPro_liste_new("CP2").getCount();
-        Effect_CE1 =baseProEleve.pClaxPro_liste_new("CE1").getCount();Effect_CE2 =baseProEleve.pClaxPro_liste_new("CE2").getCount();
-        Effect_CM1 =baseProEleve.pClaxPro_liste_new("CM1").getCount();Effect_CM2 =baseProEleve.pClaxPro_liste_new("CM2").getCount();
+        Effect_PS =baseProEleve.Total_classe("PS");Effect_MS =baseProEleve.Total_classe("MS");Effect_GS =baseProEleve.Total_classe("GS");
+        Effect_CP1 =baseProEleve.Total_classe("CP1");Effect_CP2 =baseProEleve.Total_classe("CP2");
+        Effect_CE1 =baseProEleve.Total_classe("CE1");Effect_CE2 =baseProEleve.Total_classe("CE2");
+        Effect_CM1 =baseProEleve.Total_classe("CM1");Effect_CM2 =baseProEleve.Total_classe("CM2");
 
         firebaseInstanceId = FirebaseInstanceId.getInstance();
         mAuth = FirebaseAuth.getInstance();  database = FirebaseDatabase.getInstance();    RootRef = FirebaseDatabase.getInstance().getReference();
@@ -527,6 +527,14 @@ public class  Connecter extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myRef != null && updateListener != null) {
+            myRef.removeEventListener(updateListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns true only when both fields are filled and match the stored contact and code.
      */
@@ -596,8 +604,8 @@ public class  Connecter extends AppCompatActivity {
 
         // Only network types 0 and 1 (mobile and Wi-Fi) are checked. Either one in the CONNECTED
         // state counts as online.
-        if(conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED){
+        if((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+                || (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)){
             connected = true;
 
 
@@ -607,6 +615,7 @@ public class  Connecter extends AppCompatActivity {
     private  void Dialog_inter() {
         dialog = new Dialog(Connecter.this);
         dialog.setContentView(R.layout.dialog_aide_int);
+        final Dialog dialog_i = dialog;
 
 
         final TextView ps_descrip_d= (TextView) dialog.findViewById(R.id.ps_descrip_aid);
@@ -619,8 +628,9 @@ public class  Connecter extends AppCompatActivity {
         btn_conecter_a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry from the no-network dialog. Each failed retry opens a new dialog on top,
-                // and the previous one stays shown.
+                // Retry from the no-network dialog. This dialog is dismissed first, and a failed
+                // retry opens a new one.
+                dialog_i.dismiss();
                 if(internetx()==true){
 
                     Creation_compte();
@@ -646,13 +656,15 @@ public class  Connecter extends AppCompatActivity {
 
     //MISE A JOUR PCLAX
 
+    private ValueEventListener updateListener;
+
     public void UpDatePclax(){
 
         myRef = database.getReference("Update");
 
-        // This listener stays attached for the life of the reference. Every later change to
+        // This listener stays attached until the activity is destroyed. Every later change to
         // "Update" runs this again and can open another dialog.
-        myRef.addValueEventListener(new ValueEventListener() {
+        updateListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 

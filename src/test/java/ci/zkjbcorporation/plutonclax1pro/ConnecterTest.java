@@ -63,6 +63,19 @@ public class ConnecterTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** On a Wi-Fi-only tablet, which has no mobile network at all, the same login goes through. */
+    @Test
+    public void loginOnWifiOnlyDevice() {
+        BasePro_User user = TestData.profil("CP1");
+        user.Mod_VER(1, "oui");
+        user.Mod_Online(1, "non");
+        TestData.wifiOnly();
+        Connecter activity = start();
+        login(activity, TestData.CONTACT, user.Code_IDx());
+        assertEquals("oui", user.Online());
+        assertEquals(Accueil_p.class.getName(), MainActivityTest.opened(activity).getComponent().getClassName());
+    }
+
     /** A wrong contact or a wrong code is refused with its message, and nothing opens. */
     @Test
     public void wrongContactOrCodeRefused() {
