@@ -34,6 +34,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -367,8 +368,15 @@ public class Enregistrer extends AppCompatActivity {
 
         showProgressBar();
 
-        myRef = database.getReference(pClax_pro_users22).child(numero_adh);
-        myRef.addValueEventListener(new ValueEventListener() {
+        try {
+            myRef = database.getReference(pClax_pro_users22).child(numero_adh);
+        } catch (DatabaseException e) {
+            sono.playOverSound();
+            hideProgressBar();
+            Toast.makeText(Enregistrer.this, "Echec", Toast.LENGTH_LONG).show();
+            return;
+        }
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {

@@ -108,6 +108,8 @@ public class EnregistrerTest {
 
         assertEquals(Accueil_p.class.getName(), MainActivityTest.opened(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // the node just written is not read back as an account of an unknown phone
+        assertFalse("Smartphone inconnu".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** An empty field is refused before any server call; a known contact whose Imei_telephone isn't "zkjb" is "Smartphone inconnu". */
