@@ -1318,10 +1318,9 @@ public class Evaluation extends AppCompatActivity {
         // upload methods.
         myRef=database.getReference(pClax_pro_students_eva22).child(ContactUser).child(Id_pro).child(Eva_select);
 
-        // addValueEventListener stays attached after the first read, so every later change to this
-        // node runs onDataChange again, rewriting the local record and calling Relance() each
-        // time. Each call of this method attaches one more listener.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // addListenerForSingleValueEvent reads the node once and then detaches, so later changes
+        // to this node do not run onDataChange again.
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2250,8 +2249,10 @@ public class Evaluation extends AppCompatActivity {
     private boolean internetx() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
             return true;
         } else {
             return false;
@@ -2495,7 +2496,7 @@ public class Evaluation extends AppCompatActivity {
         Chunk chunk = new Chunk(text,font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setBorder(Rectangle.NO_BORDER);
         table.addCell(cell);
     }
@@ -2504,7 +2505,7 @@ public class Evaluation extends AppCompatActivity {
         Chunk chunk = new Chunk(text,font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignment);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBorder(Rectangle.NO_BORDER);
@@ -2516,7 +2517,7 @@ public class Evaluation extends AppCompatActivity {
         Chunk chunk = new Chunk(text,font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignment);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBorder(Rectangle.LEFT);
@@ -2542,7 +2543,7 @@ public class Evaluation extends AppCompatActivity {
         Chunk chunk = new Chunk(text,font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(al);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBackgroundColor(color);
@@ -2570,7 +2571,7 @@ public class Evaluation extends AppCompatActivity {
         cll.setColspan(4);
         PdfPCell cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(al);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
@@ -2590,7 +2591,7 @@ public class Evaluation extends AppCompatActivity {
         Chunk chunk = new Chunk(titre,font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignment);
-        cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+        cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
         cell.setBackgroundColor(color);
         table.addCell(cell);
         cell.setPadding(10);
@@ -2613,7 +2614,7 @@ public class Evaluation extends AppCompatActivity {
             cell = new PdfPCell(ImgeD,false);
             cell.setBorder(PdfPCell.RIGHT);
             cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
-            cell.setVerticalAlignment(PdfPCell.ALIGN_CENTER);
+            cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             cell.setUseAscender(true);
             cell.setUseDescender(true);
             cell.setPaddingLeft(2f);
@@ -4208,12 +4209,18 @@ public class Evaluation extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             hideProgressBar();
+            f.delete();
+            Toast.makeText(Evaluation.this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         } catch (DocumentException e) {
             e.printStackTrace();
             hideProgressBar();
+            f.delete();
+            Toast.makeText(Evaluation.this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
             hideProgressBar();
+            f.delete();
+            Toast.makeText(Evaluation.this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         }
     }
 

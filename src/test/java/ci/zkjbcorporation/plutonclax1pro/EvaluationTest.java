@@ -149,6 +149,10 @@ public class EvaluationTest {
         assertEquals(9, eva1.Total("E1"), 0);
         assertEquals("9", text(a, R.id.eva_exploit_text));
         assertEquals("Succès", ShadowToast.getTextOfLatestToast());
+        // a later change on the server is not written without another sync in
+        FirebaseDatabase.getInstance().getReference(NODE + "/eva1_expl_tex").setValue(3.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, eva1.Exploi_text("E1"), 0);
 
         Evaluation b = start("E2");
         menu(b, R.id.synchro_eva2, true);
