@@ -184,12 +184,11 @@ public class Fiches_peda extends AppCompatActivity
 
    private boolean internetx()
    {
-       // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Only those two
-       // transports count as online here. Any exception thrown in this method is caught by the try
-       // in Appel_infos, and then neither the spinner nor the offline dialog is shown.
+       // Only the mobile and Wi-Fi networks count as online here; a type the device lacks counts as
+       // offline.
        ConnectivityManager manager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-       if (manager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || manager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+       if ((manager.getNetworkInfo(0) != null && manager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (manager.getNetworkInfo(1) != null && manager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))
        {
            return true;
        }
@@ -205,10 +204,10 @@ public class Fiches_peda extends AppCompatActivity
            {
                showProgressBar();
                myRef = database.getReference("pClax_pro_fiches");
-               // addValueEventListener keeps the listener attached, so onDataChange runs now and
-               // again on every later change under this node. Each call to Appel_infos, including
-               // the one from the sync dialog, registers one more listener.
-               myRef.addValueEventListener(new ValueEventListener()
+               // addListenerForSingleValueEvent reads this node once, so onDataChange runs once
+               // per call to Appel_infos, including the one from the sync dialog, and no listener
+               // stays attached afterwards.
+               myRef.addListenerForSingleValueEvent(new ValueEventListener()
                {
                    @Override
                    public void onDataChange(DataSnapshot dataSnapshot)
@@ -247,7 +246,8 @@ public class Fiches_peda extends AppCompatActivity
                    @Override
                    public void onCancelled(DatabaseError databaseError)
                    {
-                       // The spinner is left as it is on this path.
+                       // The spinner is hidden on this path as well.
+                       hideProgressBar();
                        Toast.makeText(Fiches_peda.this, "Erreur signalée", Toast.LENGTH_SHORT).show();
                    }
                });
