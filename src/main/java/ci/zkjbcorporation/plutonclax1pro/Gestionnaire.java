@@ -47,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -589,11 +590,12 @@ public class Gestionnaire extends AppCompatActivity {
         /// age
         if (!Ageb.equals(Agebn)) {
             baseProEleve.Mod_Age(Idxx, Agebn);
+            ges_age.setText(Agebn + "");
         }
 
         /// info c2
         if (!Info_c2b.equals(Info_c2bn)) {
-            Info_c2b = Date_modif();
+            Info_c2b = Info_c2bn;
             baseProEleve.Mod_Synchro(Idxx, Info_c2b);
         }
 
@@ -626,13 +628,12 @@ public class Gestionnaire extends AppCompatActivity {
 
     /**
      * Reads the remote node for this student and applies it through Mise_a_recus.
-     * addValueEventListener stays registered, so each later change to that node runs the handler
-     * again, and each call adds one more listener.
+     * addListenerForSingleValueEvent reads the node once per call and does not stay registered.
      */
     public void Appel_data_ligne() {
         showProgressBar();
         myRef = database.getReference(pClax_pro_students22).child(ContactUser).child(Id_prob);
-        myRef.addValueEventListener(new ValueEventListener() {
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Every listed child must exist. A missing child gives null from getValue(), and
@@ -680,16 +681,16 @@ public class Gestionnaire extends AppCompatActivity {
     /**
      * Picks the sync direction from the two sync stamps, Info_c2b from the local row and Info_c2bn
      * from the last remote read. If either side still holds "vide", the local record is pushed.
-     * Otherwise the stamps are compared as plain strings, not as parsed dates.
+     * Otherwise the stamps are compared as parsed dates.
      */
     public void Controle_data() {
         if (Info_c2b.equals("vide") || Info_c2bn.equals("vide")) {
             Mise_a_envois();
         } else {
-            // A positive result means the remote stamp sorts after the local one in string order.
-            // That case pushes; equal or earlier pulls through Mise_a_recus.
-            int comparaison = Info_c2bn.compareTo(Info_c2b);
-            if (comparaison > 0) {
+            // A negative result means the remote stamp is before the local one. That case pushes;
+            // equal or later pulls through Mise_a_recus.
+            int comparaison = compareStamps(Info_c2bn, Info_c2b);
+            if (comparaison < 0) {
                 Mise_a_envois();
             } else {
                 Mise_a_recus();
@@ -1207,8 +1208,8 @@ public class Gestionnaire extends AppCompatActivity {
 
     /**
      * Current local time as "MM/dd/yyyy HH:mm aa": two-digit month, day, four-digit year, a 0-23
-     * hour, minutes, then the AM/PM marker of the default locale. Controle_data compares these
-     * strings directly, so their order follows month first, then day, then year.
+     * hour, minutes, then the AM/PM marker of the default locale. Controle_data parses these
+     * strings before comparing them.
      */
     public String Date_modif() {
         String dateString;
@@ -1217,6 +1218,15 @@ public class Gestionnaire extends AppCompatActivity {
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm aa");
         dateString = format.format(calendar.getTime());
         return dateString;
+    }
+
+    private int compareStamps(String a, String b) {
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm");
+        try {
+            return format.parse(a).compareTo(format.parse(b));
+        } catch (ParseException e) {
+            return a.compareTo(b);
+        }
     }
 
     @Override
@@ -1310,8 +1320,8 @@ public class Gestionnaire extends AppCompatActivity {
         long timestamp = System.currentTimeMillis();
         String nomPhoto = timestamp + "Z";
         nom_photo = nomPhoto + ".jpg";
-        // nom_photo and lien_stok_photo change here even if the write below fails. The local row
-        // is updated only after the stream is flushed and closed.
+        // nom_photo and lien_stok_photo change here and are read back from the local row if the
+        // write below fails. The local row is updated only after the stream is flushed and closed.
         lien_stok_photo = MyConstants.APP_DIR + "/" + nom_photo;
 
         Bitmap bm = ((BitmapDrawable) gest_photo.getDrawable()).getBitmap();
@@ -1338,9 +1348,15 @@ public class Gestionnaire extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.i("IKLM1", e + "");
+            nom_photo = baseProEleve.Nom_photo(Id_pro);
+            lien_stok_photo = baseProEleve.Lien_stok_photo(Id_pro);
+            Toast.makeText(Gestionnaire.this, "Echec", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("IKLM2", e + "");
+            nom_photo = baseProEleve.Nom_photo(Id_pro);
+            lien_stok_photo = baseProEleve.Lien_stok_photo(Id_pro);
+            Toast.makeText(Gestionnaire.this, "Echec", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1407,6 +1423,7 @@ public class Gestionnaire extends AppCompatActivity {
                 enregPhotox();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(Gestionnaire.this, "Echec", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -151,6 +151,10 @@ public class GestionnaireTest {
         assertEquals("YAO Marc Junior", eleves.Nom_prenoms("41Z"));
         assertEquals("MAT-7", eleves.Matricule("41Z"));
         assertEquals("MAT-7", ((TextView) record.findViewById(R.id.ges_matricule)).getText().toString());
+        // a later change on the server is not written without another sync in
+        FirebaseDatabase.getInstance().getReference(node + "/matriculeb").setValue("MAT-8");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MAT-7", eleves.Matricule("41Z"));
 
         // delete: the pupil's rows in all six tables, the other pupil stays
         shadowOf(record).clickMenuItem(R.id.supprimereleve);
