@@ -130,15 +130,14 @@ public class Imprimer_pdf extends AppCompatActivity
             {
                 // The print button appears only once the page has finished loading.
                 imprimer.setVisibility(View.VISIBLE);
+                Imprimerxx(view);
             }
         });
 
        DocHtml = htmlDoc();
-        mapagex.loadData(DocHtml,"text/HTML","UTF-8");
+        mapagex.loadDataWithBaseURL(null, DocHtml, "text/html", "UTF-8", null);
 
-        // Printing is requested right after loadData, in onCreate, rather than from
-        // onPageFinished.
-        Imprimerxx(mapagex);
+        // Printing is requested from onPageFinished, once the page has loaded.
     }
 
     /**

@@ -85,7 +85,8 @@ public class demiTest {
         eleves.Mod_Scolarite_tot(Integer.parseInt(eleves.IDx("E2")), "60000");
         Imprimer_pdf activity = Robolectric.buildActivity(Imprimer_pdf.class).setup().get();
 
-        String page = shadowOf((WebView) activity.findViewById(R.id.mapagex)).getLastLoadData().data;
+        WebView vue = activity.findViewById(R.id.mapagex);
+        String page = shadowOf(vue).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("LISTE DE CLASSE CP1"));
         int adou = page.indexOf("ADOU Marie");
         int bamba = page.indexOf("BAMBA Issa");
@@ -93,6 +94,9 @@ public class demiTest {
         assertFalse(page.contains("KONE Ali"));
         assertTrue(page, page.indexOf(">SC<") < page.indexOf(">ST<")
                 && page.indexOf("<td>25000</td>\n<td>60000</td>") > adou);
+        // The page is printed once it has loaded, not before.
+        assertEquals(List.of(), RecordingPrintManager.jobs);
+        shadowOf(vue).getWebViewClient().onPageFinished(vue, "about:blank");
         assertEquals(List.of("zkjb"), RecordingPrintManager.jobs);
     }
 
