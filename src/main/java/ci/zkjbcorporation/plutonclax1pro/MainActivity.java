@@ -89,15 +89,15 @@ public class MainActivity extends AppCompatActivity {
         RootRef = FirebaseDatabase.getInstance().getReference();
         baseProEleve=new BasePro_eleve(this);
         baseProUser=new BasePro_User(getApplicationContext());
-        Effect_PS = baseProEleve.pClaxPro_liste_new("PS").getCount();
-        Effect_MS = baseProEleve.pClaxPro_liste_new("MS").getCount();
-        Effect_GS = baseProEleve.pClaxPro_liste_new("GS").getCount();
-        Effect_CP1 = baseProEleve.pClaxPro_liste_new("CP1").getCount();
-        Effect_CP2 = baseProEleve.pClaxPro_liste_new("CP2").getCount();
-        Effect_CE1 = baseProEleve.pClaxPro_liste_new("CE1").getCount();
-        Effect_CE2 = baseProEleve.pClaxPro_liste_new("CE2").getCount();
-        Effect_CM1 = baseProEleve.pClaxPro_liste_new("CM1").getCount();
-        Effect_CM2 = baseProEleve.pClaxPro_liste_new("CM2").getCount();
+        Effect_PS = baseProEleve.Total_classe("PS");
+        Effect_MS = baseProEleve.Total_classe("MS");
+        Effect_GS = baseProEleve.Total_classe("GS");
+        Effect_CP1 = baseProEleve.Total_classe("CP1");
+        Effect_CP2 = baseProEleve.Total_classe("CP2");
+        Effect_CE1 = baseProEleve.Total_classe("CE1");
+        Effect_CE2 = baseProEleve.Total_classe("CE2");
+        Effect_CM1 = baseProEleve.Total_classe("CM1");
+        Effect_CM2 = baseProEleve.Total_classe("CM2");
         Acceder_controleur();
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -258,6 +258,10 @@ public class MainActivity extends AppCompatActivity {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                 ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
             Toast.makeText(MainActivity.this, "Permission fermée", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(this, new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE },
+                    1);
 
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
