@@ -246,7 +246,7 @@ public class Mga_cal extends AppCompatActivity {
             //L'ARRAYADAPTER SERT A GENERER LE CONTENU DE L'AUTRE SPINNER ON PREND UNE LISTE
             ArrayAdapter<String> adapter22 = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item,items22);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
+            adapter22.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
             switch1.setAdapter(adapter22); ///PUIS ON AFFECTE CET ADAPTER A L'AUTRE LISTE
 
             //LE CODE COMMENCE ICI POUR NOTE MAT2
@@ -256,7 +256,7 @@ public class Mga_cal extends AppCompatActivity {
             //L'ARRAYADAPTER SERT A GENERER LE CONTENU DE L'AUTRE SPINNER ON PREND UNE LISTE
             ArrayAdapter<String> adapter222 = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item,items222);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
+            adapter222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
             switch2.setAdapter(adapter222); ///PUIS ON AFFECTE CET ADAPTER A L'AUTRE LISTE
 
             //LE CODE COMMENCE ICI POUR NOTE MAT3
@@ -266,7 +266,7 @@ public class Mga_cal extends AppCompatActivity {
             //L'ARRAYADAPTER SERT A GENERER LE CONTENU DE L'AUTRE SPINNER ON PREND UNE LISTE
             ArrayAdapter<String> adapter2222 = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item,items2222);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
+            adapter2222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
             switch3.setAdapter(adapter2222); ///PUIS ON AFFECTE CET ADAPTER A L'AUTRE LISTE
 
             //LE CODE COMMENCE ICI POUR NOTE MAT4
@@ -276,7 +276,7 @@ public class Mga_cal extends AppCompatActivity {
             //L'ARRAYADAPTER SERT A GENERER LE CONTENU DE L'AUTRE SPINNER ON PREND UNE LISTE
             ArrayAdapter<String> adapter22222 = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item,items22222);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
+            adapter22222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
             switch4.setAdapter(adapter22222); ///PUIS ON AFFECTE CET ADAPTER A L'AUTRE LISTE
 
             //LE CODE COMMENCE ICI POUR NOTE decision
@@ -286,7 +286,7 @@ public class Mga_cal extends AppCompatActivity {
             //L'ARRAYADAPTER SERT A GENERER LE CONTENU DE L'AUTRE SPINNER ON PREND UNE LISTE
             ArrayAdapter<String> adapter222222 = new ArrayAdapter<String>(this,
                     android.R.layout.simple_spinner_item,items222222);
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
+            adapter222222.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); //GENERE LE CONTEUNU DU TYPE LISTE
             edit_decision.setAdapter(adapter222222); ///PUIS ON AFFECTE CET ADAPTER A L'AUTRE LISTE
         }
 
@@ -403,7 +403,7 @@ public class Mga_cal extends AppCompatActivity {
         Chunk chunk = new Chunk(input, font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setBorder(0);
         table.addCell(cell);
     }
@@ -414,7 +414,7 @@ public class Mga_cal extends AppCompatActivity {
         Chunk chunk = new Chunk(input, font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignx);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBorder(0);
@@ -428,7 +428,7 @@ public class Mga_cal extends AppCompatActivity {
         Chunk chunk = new Chunk(input, font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignx);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBorder(4);
@@ -459,7 +459,7 @@ public class Mga_cal extends AppCompatActivity {
         Chunk chunk = new Chunk(input, font);
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignx);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBackgroundColor(color);
@@ -491,7 +491,7 @@ public class Mga_cal extends AppCompatActivity {
 
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(alignx);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
@@ -514,7 +514,7 @@ public class Mga_cal extends AppCompatActivity {
 
         cell = new PdfPCell(new Phrase(chunk));
         cell.setHorizontalAlignment(aligne);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setBackgroundColor(color);
         table.addCell(cell);
 
@@ -538,7 +538,7 @@ public class Mga_cal extends AppCompatActivity {
             cell = new PdfPCell(image,false);
             cell.setBorder(Rectangle.RIGHT);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-            cell.setVerticalAlignment(Element.ALIGN_CENTER);
+            cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             cell.setUseAscender(true);
             cell.setUseDescender(true);
             cell.setPaddingLeft(2);
@@ -1298,10 +1298,16 @@ public class Mga_cal extends AppCompatActivity {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            cheminF.delete();
+            Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            cheminF.delete();
+            Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            cheminF.delete();
+            Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
         }
     }
 
