@@ -448,9 +448,14 @@ public class Parametre_eva extends AppCompatActivity{
             // Clearing the box stores 0, which affiche_notes then shows as blank.
             contact_nom_prenom = "0";
         }
-        // Text that Double.parseDouble does not accept, such as "12,5", makes this throw before
-        // anything is stored or the dialog is closed.
-        double valx = Double.parseDouble(contact_nom_prenom);
+        // A comma is read as the decimal point, so "12,5" gives 12.5. Other text that
+        // Double.parseDouble does not accept stores nothing and leaves the dialog open.
+        double valx;
+        try {
+            valx = Double.parseDouble(contact_nom_prenom.replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if(i==1){
             eva1v_expl_tex = valx;

@@ -49,5 +49,15 @@ public class Parametre_evaTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(5.0, new BasePro_eva1(TestData.app()).Moyenne("P1"), 1e-9);
+
+        // a decimal typed with a comma is saved as that number
+        para.findViewById(R.id.cont_totl).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_nom_prenom_dia)).setText("42,5");
+        dialog.findViewById(R.id.btn_sauvegarder_1).performClick();
+        row = new BasePro_para_eva1(TestData.app()).pClaxPro_liste_new("CM2");
+        row.moveToLast();
+        assertEquals(42.5, row.getDouble(row.getColumnIndex("eva1_total")), 0);
+        row.close();
     }
 }
