@@ -147,6 +147,7 @@ public class Register_recycl_adapter extends RecyclerView.Adapter<Register_recyc
         if (!lien_stok_photo_vx.equals("vide")){
             Glide.with(mContext).load(lien_stok_photo_vx).into(holder.disc_photo);
         }else {
+            Glide.with(mContext).clear(holder.disc_photo);
             holder.disc_photo.setImageResource(R.drawable.ic_launcher_round_in);
         }
         dialog = new Dialog(mContext);
@@ -223,7 +224,7 @@ public class Register_recycl_adapter extends RecyclerView.Adapter<Register_recyc
 
     @Override
     public int getItemCount() {
-        return mCursor.getCount();
+        return mCursor == null ? 0 : mCursor.getCount();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -262,11 +263,9 @@ public class Register_recycl_adapter extends RecyclerView.Adapter<Register_recyc
 
         mCursor = newCursor;
 
-        // A null cursor is stored, but no refresh is requested.
-        if (newCursor != null) {
-            // Force the RecyclerView to refresh
-            this.notifyDataSetChanged();
-        }
+        // A null cursor is stored and empties the list.
+        // Force the RecyclerView to refresh
+        this.notifyDataSetChanged();
     }
 
     /**
