@@ -231,6 +231,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
         if (!lien_stok_photo_vx.equals("vide")){
             Glide.with(mContext).load(lien_stok_photo_vx).into(holder.disc_photo);
         }else {
+            Glide.with(mContext).clear(holder.disc_photo);
             holder.disc_photo.setImageResource(R.drawable.ic_launcher_round_in);
         }
         if(sexe.equals("M")){
@@ -254,7 +255,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
 
     @Override
     public int getItemCount() {
-        return mCursor.getCount();
+        return mCursor == null ? 0 : mCursor.getCount();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -300,11 +301,9 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
 
         mCursor = newCursor;
 
-        // A null cursor is stored, but no refresh is requested.
-        if (newCursor != null) {
-            // Force the RecyclerView to refresh
-            this.notifyDataSetChanged();
-        }
+        // A null cursor is stored and shows an empty list.
+        // Force the RecyclerView to refresh
+        this.notifyDataSetChanged();
     }
 
 }
