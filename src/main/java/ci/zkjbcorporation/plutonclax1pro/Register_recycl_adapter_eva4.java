@@ -312,13 +312,14 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
         holder.disc_date_heure.setText(""+pos);
 
         // Both branches set the image, so a recycled row never keeps another record's photo. Glide
-        // replaces any pending load on this view.
+        // replaces or clears any pending load on this view.
         if (!photo_v.equals("vide")) {
             Glide.with(mContext)
                     .load(photo_v)
                     .into(holder.disc_photo);
         }
         else{
+            Glide.with(mContext).clear(holder.disc_photo);
             holder.disc_photo.setImageResource(R.drawable.ic_launcher_round_in);
         }
 
@@ -358,13 +359,12 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
 
     @Override
     public int getItemCount() {
-        // The cursor must be non-null whenever the list counts its rows.
-        return mCursor.getCount();
+        return mCursor == null ? 0 : mCursor.getCount();
     }
 
     /**
-     * This closes the previous cursor, so callers must not use it afterwards. With null, no
-     * refresh is requested.
+     * This closes the previous cursor, so callers must not use it afterwards. With null, the list
+     * is emptied.
      */
     public void swapCursor(Cursor newCursor) {
         if (mCursor != null) {
@@ -373,9 +373,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
 
         mCursor = newCursor;
 
-        if (newCursor != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
 
 
     }
