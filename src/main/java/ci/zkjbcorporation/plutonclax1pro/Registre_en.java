@@ -383,8 +383,8 @@ public class Registre_en extends AppCompatActivity
         File file = new File(MyConstants.APP_DIR, fileName);
         try
         {
-            // videz is reached only after the file is flushed and closed. Exceptions are only
-            // logged, under tags IKLM1 and IKLM2.
+            // videz is reached only after the file is flushed and closed. Exceptions are logged,
+            // under tags IKLM1 and IKLM2, and reported to the user.
             outputStreamx = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStreamx);
             outputStreamx.flush();
@@ -393,9 +393,9 @@ public class Registre_en extends AppCompatActivity
             videz();
         }
         catch (FileNotFoundException e)
-        { e.printStackTrace(); Log.i("IKLM1", "" + e); }
+        { e.printStackTrace(); Log.i("IKLM1", "" + e); sono.playOverSound(); Toast.makeText(this, "Echec de l'enregistrement de la photo", Toast.LENGTH_LONG).show(); }
         catch (IOException e)
-        { e.printStackTrace(); Log.i("IKLM2", "" + e); }
+        { e.printStackTrace(); Log.i("IKLM2", "" + e); sono.playOverSound(); Toast.makeText(this, "Echec de l'enregistrement de la photo", Toast.LENGTH_LONG).show(); }
     }
 
     public void downloadImage() throws IOException
@@ -458,6 +458,8 @@ public class Registre_en extends AppCompatActivity
                 || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             Toast.makeText(this, "Permission fermée", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         else
         {
@@ -507,12 +509,12 @@ public class Registre_en extends AppCompatActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // imageUri holds the uncropped pick until the crop returns. It is replaced by the cropped
+        // The uncropped pick is only passed to the crop. imageUri is replaced by the cropped
         // file only on RESULT_OK, and the 1:1 ratio makes the saved photo square.
         if(requestCode == REQUEST_CODE_GALLERY && data != null)
         {
-            imageUri = data.getData();
-            CropImage.activity(imageUri).setAspectRatio(1,1).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(true).start(this);
+            Uri pickedUri = data.getData();
+            CropImage.activity(pickedUri).setAspectRatio(1,1).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(true).start(this);
         }
 
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && data != null)
@@ -527,6 +529,7 @@ public class Registre_en extends AppCompatActivity
             else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
             {
                 Exception e = result.getError();
+                Toast.makeText(this, "Echec", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -617,8 +620,10 @@ public class Registre_en extends AppCompatActivity
     private boolean internetx()
     {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if(connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED))
         { return true; }
         else
         { return false; }

@@ -108,6 +108,25 @@ public class Registre_enTest {
         assertEquals("", ((EditText) form.findViewById(R.id.edit_nompr)).getText().toString());
     }
 
+    /** A photo picked but whose crop is cancelled is not saved: the pupil has no photo. */
+    @Test
+    public void cancelledCropSavesThePupilWithoutPhoto() throws Exception {
+        Registre_en form = openForm();
+        fill(form, "KOFFI Ange", "12/05/2016", "Bouak\u00e9");
+        form.findViewById(R.id.choix_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(tmp))));
+        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_CANCELED, new Intent());
+        form.findViewById(R.id.btn_enreg_ins).performClick();
+
+        assertEquals("Succ\u00e8s!!!", ShadowToast.getTextOfLatestToast());
+        Cursor rows = new BasePro_eleve(TestData.app()).pClaxPro_liste_new("CE1");
+        rows.moveToFirst();
+        assertEquals("vide", rows.getString(rows.getColumnIndex("Lien_stok_photo")));
+        rows.close();
+    }
+
     @Test
     public void emptyNameBirthDateOrBirthplaceIsRefused() {
         Registre_en form = openForm();
