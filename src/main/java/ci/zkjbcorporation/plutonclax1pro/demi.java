@@ -280,6 +280,7 @@ public class demi extends AppCompatActivity {
                 ActivityCompat.shouldShowRequestPermissionRationale(demi.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             Toast.makeText(demi.this, "Permission fermée", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(demi.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         } else {
             ActivityCompat.requestPermissions(demi.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
