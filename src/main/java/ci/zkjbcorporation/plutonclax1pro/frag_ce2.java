@@ -158,6 +158,13 @@ public class frag_ce2 extends Fragment {
         return v;
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
+    }
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         firebaseStorage_zw = FirebaseStorage.getInstance();
