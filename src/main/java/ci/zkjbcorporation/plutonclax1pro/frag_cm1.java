@@ -157,6 +157,14 @@ public class frag_cm1 extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
+
     private void Acceder_menu(){
         Toast.makeText(getContext(),"CM1", Toast.LENGTH_LONG).show();
     }
@@ -252,7 +260,7 @@ public class frag_cm1 extends Fragment {
         ConnectivityManager conn = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo donnes = conn.getNetworkInfo(conn.TYPE_MOBILE);
         NetworkInfo wifi = conn.getNetworkInfo(conn.TYPE_WIFI);
-        return (donnes.getState() == NetworkInfo.State.CONNECTED || wifi.getState() == NetworkInfo.State.CONNECTED);
+        return ((donnes != null && donnes.getState() == NetworkInfo.State.CONNECTED) || wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     private void Dialog_inter (){
