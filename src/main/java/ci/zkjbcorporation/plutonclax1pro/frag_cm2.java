@@ -79,6 +79,9 @@ public class frag_cm2 extends Fragment {
         sono = new sonorisation(getContext());
         baseFichePeda = new Base_Fiche_Peda(getContext());
         baseProUser = new BasePro_User(getContext());
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
         cursor = baseFichePeda.pClaxPro_liste_fiches("cm2");
         Fiches_ord = baseProUser.Fiches_pedax();
         numero_adh=baseProUser.Classe_contact();
@@ -252,7 +255,7 @@ public class frag_cm2 extends Fragment {
         ConnectivityManager conn = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo donnes = conn.getNetworkInfo(conn.TYPE_MOBILE);
         NetworkInfo wifi = conn.getNetworkInfo(conn.TYPE_WIFI);
-        return (donnes.getState() == NetworkInfo.State.CONNECTED || wifi.getState() == NetworkInfo.State.CONNECTED);
+        return ((donnes != null && donnes.getState() == NetworkInfo.State.CONNECTED) || wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     private void Dialog_inter (){
