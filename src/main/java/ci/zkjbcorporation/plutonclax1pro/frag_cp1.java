@@ -156,6 +156,15 @@ public class frag_cp1 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+    }
+
     private void Acceder_menu() {
         Toast.makeText(getContext(),"CP1",Toast.LENGTH_LONG).show();
     }
