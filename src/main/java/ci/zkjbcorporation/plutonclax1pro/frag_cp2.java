@@ -154,6 +154,14 @@ public class frag_cp2 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
+    }
+
     private void Acceder_menu() {
         Toast.makeText(getContext(),"CP2",Toast.LENGTH_LONG).show();
     }
