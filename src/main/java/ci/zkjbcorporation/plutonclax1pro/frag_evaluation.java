@@ -1,5 +1,6 @@
 package ci.zkjbcorporation.plutonclax1pro;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,9 @@ public class frag_evaluation extends Fragment {
         Class_select = baseProUser.Classe_select();
         // Pupil count for the class. At zero, the list and its title are hidden and the
         // affpub_liste_gar panel is shown instead.
-        effectif = baseProEleve.pClaxPro_liste_new(Class_select).getCount();
+        Cursor eleves = baseProEleve.pClaxPro_liste_new(Class_select);
+        effectif = eleves.getCount();
+        eleves.close();
         if (effectif == 0){
             recy_registre.setVisibility(View.GONE);
             int_text.setVisibility(View.GONE);
@@ -287,14 +290,18 @@ public class frag_evaluation extends Fragment {
         super.onResume();
         Eva_select = baseProUser.Eva_select();
         Class_select = baseProUser.Classe_select();
-        effectif = baseProEleve.pClaxPro_liste_new(Class_select).getCount();
-        // Unlike onCreateView, this leaves int_text's visibility as it was. A title hidden for an
-        // empty class stays hidden after pupils are added.
+        Cursor eleves = baseProEleve.pClaxPro_liste_new(Class_select);
+        effectif = eleves.getCount();
+        eleves.close();
+        // As in onCreateView, int_text's visibility follows the list's, so the title shows again
+        // once pupils are added.
         if (effectif == 0){
             recy_registre.setVisibility(View.GONE);
+            int_text.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);
         } else {
             recy_registre.setVisibility(View.VISIBLE);
+            int_text.setVisibility(View.VISIBLE);
             affpub_liste_gar.setVisibility(View.GONE);
         }
     
