@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -168,6 +169,7 @@ public class frag_fichesw extends Fragment {
         // existing reference again overwrites these fields instead of adding a record. The
         // reference becomes a path segment: Firebase rejects keys containing . # $ [ or ], and a /
         // nests the record deeper.
+        try {
         RootRef.child("pClax_pro_fiches").child(pr_refer).updateChildren(Mesdonnees)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
@@ -177,20 +179,25 @@ public class frag_fichesw extends Fragment {
                         if(task.isSuccessful()){
                             sono.playHitSound();
                             hideProgressBar();
-                            Toast.makeText(getContext(),"Succès",Toast.LENGTH_LONG).show();
+                            if (getContext() != null) Toast.makeText(getContext(),"Succès",Toast.LENGTH_LONG).show();
                         }else {
                             sono.playOverSound();
                             hideProgressBar();
-                            Toast.makeText(getContext(),"Echec",Toast.LENGTH_LONG).show();
+                            if (getContext() != null) Toast.makeText(getContext(),"Echec",Toast.LENGTH_LONG).show();
                         }
                     }
                 }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 hideProgressBar();
-                Toast.makeText(getContext(),"Problème de réseaux",Toast.LENGTH_LONG).show();
+                if (getContext() != null) Toast.makeText(getContext(),"Problème de réseaux",Toast.LENGTH_LONG).show();
             }
         });
+        } catch (DatabaseException e) {
+            sono.playOverSound();
+            hideProgressBar();
+            Toast.makeText(getContext(),"Echec",Toast.LENGTH_LONG).show();
+        }
 
     }
 

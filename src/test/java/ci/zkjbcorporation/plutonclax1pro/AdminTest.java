@@ -131,6 +131,12 @@ public class AdminTest {
             assertEquals(keys[i], values[i], sheet.get(keys[i]));
         }
         assertEquals("vide", sheet.get("infos_2"));
+
+        // a reference holding a period, which Firebase refuses as a key, fails without a crash
+        ((EditText) fiches.findViewById(R.id.edit_reference)).setText("CP1.02");
+        click(fiches, R.id.btn_enreg_ins);
+        assertEquals("Echec", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Map<?, ?>) TestData.read("pClax_pro_fiches")).size());
     }
 
     @Test
