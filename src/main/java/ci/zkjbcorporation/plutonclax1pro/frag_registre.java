@@ -72,7 +72,9 @@ public class frag_registre extends Fragment {
         affpub_liste_gar = (RelativeLayout) v.findViewById(R.id.affpub_liste_gar);
         // The row count picks what is visible: zero hides the list and shows affpub_liste_gar, any
         // other count does the reverse.
-        effectif = baseProEleve.pClaxPro_liste_new(Class_select).getCount();
+        Cursor countCursor = baseProEleve.pClaxPro_liste_new(Class_select);
+        effectif = countCursor.getCount();
+        countCursor.close();
         if (effectif == 0) {
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);
@@ -119,7 +121,9 @@ public class frag_registre extends Fragment {
         Class_select = baseProUser.Classe_select();
         contactIDx = baseProUser.Classe_contact();
         userIDx = baseProUser.ID_user();
-        effectif = baseProEleve.pClaxPro_liste_new(Class_select).getCount();
+        Cursor countCursor = baseProEleve.pClaxPro_liste_new(Class_select);
+        effectif = countCursor.getCount();
+        countCursor.close();
         if (effectif == 0) {
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);
