@@ -40,6 +40,7 @@ public class frag_userx extends Fragment {
     private FirebaseInstanceId firebaseInstanceId;
     private FirebaseAuth mAuth;
     DatabaseReference myRef_v;
+    ValueEventListener ecouteur, ecouteur22, ecouteur23, ecouteur24;
 
     String annee_scolaire_in="2023-2024";
 
@@ -81,13 +82,22 @@ public class frag_userx extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.getReference("pClax_pro_users").removeEventListener(ecouteur);
+        database.getReference("pClax_pro_users22").removeEventListener(ecouteur22);
+        database.getReference("pClax_pro_users23").removeEventListener(ecouteur23);
+        database.getReference("pClax_pro_users24").removeEventListener(ecouteur24);
+    }
+
 
     public void Appel_infos()
     {
         myRef = database.getReference("pClax_pro_users");
         // A value listener fires once with the current data and again on every later change under
         // the node, so the label follows the live count.
-        myRef.addValueEventListener(new ValueEventListener() {
+        ecouteur = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -102,7 +112,7 @@ public class frag_userx extends Fragment {
                     pub_logot.setText(nbre_actu+"\nUtilisateurs");
 
                 }else{
-                    Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -112,7 +122,7 @@ public class frag_userx extends Fragment {
 
                 // Fires when the read is refused or the listener is cancelled; the label is left
                 // unchanged.
-                Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -125,7 +135,7 @@ public class frag_userx extends Fragment {
     public void Appel_infos22()
     {
         myRef = database.getReference("pClax_pro_users22");
-        myRef.addValueEventListener(new ValueEventListener() {
+        ecouteur22 = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -136,7 +146,7 @@ public class frag_userx extends Fragment {
                     pub_logot22.setText(nbre_actu+"\nUtilisateurs");
 
                 }else{
-                    Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -144,7 +154,7 @@ public class frag_userx extends Fragment {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
 
-                Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -156,7 +166,7 @@ public class frag_userx extends Fragment {
     public void Appel_infos23()
     {
         myRef = database.getReference("pClax_pro_users23");
-        myRef.addValueEventListener(new ValueEventListener() {
+        ecouteur23 = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -167,7 +177,7 @@ public class frag_userx extends Fragment {
                     pub_logot23.setText(nbre_actu+"\nUtilisateurs");
 
                 }else{
-                    Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -175,7 +185,7 @@ public class frag_userx extends Fragment {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
 
-                Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -188,7 +198,7 @@ public class frag_userx extends Fragment {
     public void Appel_infos24()
     {
         myRef = database.getReference("pClax_pro_users24");
-        myRef.addValueEventListener(new ValueEventListener() {
+        ecouteur24 = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -199,7 +209,7 @@ public class frag_userx extends Fragment {
                     pub_logot24.setText(nbre_actu+"\nUtilisateurs");
 
                 }else{
-                    Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(),"Aucune information trouvée",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -207,7 +217,7 @@ public class frag_userx extends Fragment {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
 
-                Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(),"Erreur signalée",Toast.LENGTH_SHORT).show();
             }
         });
 
