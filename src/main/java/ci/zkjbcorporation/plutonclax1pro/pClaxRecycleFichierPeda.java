@@ -209,7 +209,9 @@ public class pClaxRecycleFichierPeda extends RecyclerView.Adapter<pClaxRecycleFi
         // Leçon 3".
         String nom_fx=titre +" / "+lecons;
 
-        // Views captured at bind time; the download callback changes these instances directly.
+        // Views captured at bind time; the download callback changes them only while the holder
+        // still shows this file, as recorded in the download button's tag.
+        holder.btn_teldown_fichier.setTag(dossier_f);
         CircleImageView afxx=holder.photo_afichier;
 
         ImageView telg=holder.btn_teldown_fichier;
@@ -503,9 +505,12 @@ public class pClaxRecycleFichierPeda extends RecyclerView.Adapter<pClaxRecycleFi
 
                 progressDialog_down.dismiss();
                 Toast.makeText(mContext,"Téléchargement terminé!",Toast.LENGTH_SHORT).show();
-                telgex.setVisibility(View.GONE);
-                lirex.setVisibility(View.VISIBLE);
-                partagex.setVisibility(View.VISIBLE);
+                Object tag = telgex.getTag();
+                if (tag == null || tag.equals(dossierObj)) {
+                    telgex.setVisibility(View.GONE);
+                    lirex.setVisibility(View.VISIBLE);
+                    partagex.setVisibility(View.VISIBLE);
+                }
 
 
             }
