@@ -27,24 +27,25 @@ public class pdf_reader extends AppCompatActivity {
         File file = new File(getIntent().getStringExtra("path"));
         int largeur = getResources().getDisplayMetrics().widthPixels;
 
-        try {
-            ParcelFileDescriptor descripteur = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfRenderer renderer = new PdfRenderer(descripteur);
+        try (ParcelFileDescriptor descripteur = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descripteur)) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 PdfRenderer.Page page = renderer.openPage(i);
-                // Each page is drawn as wide as the screen, keeping its proportions.
-                Bitmap bitmap = Bitmap.createBitmap(largeur, largeur * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
+                Bitmap bitmap;
+                try {
+                    // Each page is drawn as wide as the screen, keeping its proportions.
+                    bitmap = Bitmap.createBitmap(largeur, largeur * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                } finally {
+                    page.close();
+                }
 
                 ImageView imageView = new ImageView(this);
                 imageView.setAdjustViewBounds(true);
                 imageView.setImageBitmap(bitmap);
                 pages_pdf.addView(imageView);
             }
-            renderer.close();
-            descripteur.close();
         } catch (IOException e) {
             Toast.makeText(this, "Lecture impossible: " + file.getName(), Toast.LENGTH_LONG).show();
         }
