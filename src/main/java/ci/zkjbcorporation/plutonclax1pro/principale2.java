@@ -402,8 +402,12 @@ public class principale2 extends AppCompatActivity {
 
         // These counts decide which tabs are built below. They are taken once here, so a student
         // added later does not add a missing tab until the activity is recreated.
-        effectifg = baseProEleve.pClaxPro_liste_new_g(Class_select).getCount();
-        effectiff = baseProEleve.pClaxPro_liste_new_f(Class_select).getCount();
+        cursor = baseProEleve.pClaxPro_liste_new_g(Class_select);
+        effectifg = cursor.getCount();
+        cursor.close();
+        cursor = baseProEleve.pClaxPro_liste_new_f(Class_select);
+        effectiff = cursor.getCount();
+        cursor.close();
 
         setSupportActionBar(toolbarxp2);
         // getSupportActionBar is non-null only after setSupportActionBar, so this call must stay
@@ -571,9 +575,9 @@ public class principale2 extends AppCompatActivity {
            // The node read is the field's value, "pClax_pro_students24", not the suffix in the
            // field name, with one child per ContactUser.
            myRef  = database.getReference(pClax_pro_students22).child(ContactUser);
-           // The listener stays registered after the first read, so onDataChange runs again each
-           // time this node changes. Every call rebuilds elevesInfos and calls Control_add again.
-           myRef.addValueEventListener(new ValueEventListener() {
+           // The node is read once per call, so onDataChange runs once each time this method is
+           // called. Every call rebuilds elevesInfos and calls Control_add again.
+           myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                @Override
                public void onDataChange(DataSnapshot snapshot) {
 
@@ -971,7 +975,7 @@ public class principale2 extends AppCompatActivity {
         Chunk segment = new Chunk(text,contenu);
         cell = new PdfPCell(new Phrase(segment));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setBorder(PdfPCell.NO_BORDER);
         table.addCell(cell);
     }
@@ -1004,7 +1008,7 @@ public class principale2 extends AppCompatActivity {
 
         cell = new PdfPCell(new Phrase(segment));
         cell.setHorizontalAlignment(align);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
         cell.setBackgroundColor(baseColor);
@@ -1031,7 +1035,7 @@ public class principale2 extends AppCompatActivity {
         cell.setColspan(4);
         cell = new PdfPCell(new Phrase(segment));
         cell.setHorizontalAlignment(align);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPadding(4);
         cell.setUseAscender(true);
         cell.setUseDescender(true);
@@ -1055,7 +1059,7 @@ public class principale2 extends AppCompatActivity {
 
         cell = new PdfPCell(new Phrase(segment));
         cell.setHorizontalAlignment(align);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setBackgroundColor(baseColor);
         table.addCell(cell);
         cell.setPadding(10);
@@ -2519,6 +2523,7 @@ public class principale2 extends AppCompatActivity {
             outputStream = new FileOutputStream(file);
             //Write the Excel data onto the document
             wbk.write(outputStream);
+            outputStream.close();
             Toast.makeText(this, "Fchier cr\u00e9e!", Toast.LENGTH_SHORT).show();
             sono.playHitSound();
 
@@ -2619,9 +2624,11 @@ public class principale2 extends AppCompatActivity {
             cursore = baseProEva1.pClaxPro_liste_newc( Class_select);
 
             if (ordm.equals( "merite" )) {
+                cursore.close();
                 cursore = baseProEva1.pClaxPro_liste_newc( Class_select );
             }
             if (ordm.equals( "alphab" )) {
+                cursore.close();
                 cursore = baseProEva1.pClaxPro_liste_newcal( Class_select );
 
             }
@@ -2669,9 +2676,11 @@ public class principale2 extends AppCompatActivity {
             cursore = baseProEva2.pClaxPro_liste_newc( Class_select);
 
             if (ordm.equals( "merite" )) {
+                cursore.close();
                 cursore = baseProEva2.pClaxPro_liste_newc( Class_select );
             }
             if (ordm.equals( "alphab" )) {
+                cursore.close();
                 cursore = baseProEva2.pClaxPro_liste_newcal( Class_select );
 
             }
@@ -2717,9 +2726,11 @@ public class principale2 extends AppCompatActivity {
             cursore = baseProEva3.pClaxPro_liste_newc( Class_select);
 
             if (ordm.equals( "merite" )) {
+                cursore.close();
                 cursore = baseProEva3.pClaxPro_liste_newc( Class_select );
             }
             if (ordm.equals( "alphab" )) {
+                cursore.close();
                 cursore = baseProEva3.pClaxPro_liste_newcal( Class_select );
 
             }
@@ -2765,9 +2776,11 @@ public class principale2 extends AppCompatActivity {
             cursore = baseProEva4.pClaxPro_liste_newc( Class_select);
 
             if (ordm.equals( "merite" )) {
+                cursore.close();
                 cursore = baseProEva4.pClaxPro_liste_newc( Class_select );
             }
             if (ordm.equals( "alphab" )) {
+                cursore.close();
                 cursore = baseProEva4.pClaxPro_liste_newcal( Class_select );
 
             }
@@ -3643,6 +3656,7 @@ public class principale2 extends AppCompatActivity {
 
         // Each flag adds one column. The same != 0 tests decide every conditional cell in
         // Creer_pv, so they must stay in step with these.
+        eva1vx_expl_tex = eva1vx_eveil_mil = eva1vx_expr_ecrite = eva1vx_orthographe = eva1vx_mathematique = eva1vx_copie = eva1vx_lecture = eva1vx_dessin = eva1vx_graphisme = eva1vx_eps = eva1vx_edhc = eva1vx_chant = eva1vx_poesie = 0;
         if (eva1v_expl_tex != 0) {eva1vx_expl_tex = 1;}
         if (eva1v_eveil_mil != 0) { eva1vx_eveil_mil = 1;}
         if (eva1v_expr_ecrite != 0) {eva1vx_expr_ecrite = 1;}
@@ -3715,8 +3729,8 @@ public class principale2 extends AppCompatActivity {
         // This list is the default. It is replaced only when tri is "merite" or "alphab", so any
         // other value keeps this ordering.
         cursore=baseProMga.pClaxPro_liste_newc(Class_select);
-        if(tri.equals("merite")){ cursore = baseProMga.pClaxPro_liste_newc(Class_select);}
-        if(tri.equals("alphab")){ cursore=baseProMga.pClaxPro_liste_newcal(Class_select);}
+        if(tri.equals("merite")){ cursore.close(); cursore = baseProMga.pClaxPro_liste_newc(Class_select);}
+        if(tri.equals("alphab")){ cursore.close(); cursore=baseProMga.pClaxPro_liste_newcal(Class_select);}
         titre_eva="PV MOYENNE GENERALE ANNUELLE "+Class_select;
         // This second list is printed after the first one with every mark left blank. Its rows
         // keep the running number n, so numbering continues from the first table.
