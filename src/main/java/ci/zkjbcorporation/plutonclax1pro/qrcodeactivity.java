@@ -60,6 +60,7 @@ public class qrcodeactivity extends AppCompatActivity {
     Button btn_conecter_qr;
 
     private DecoratedBarcodeView qr_view;
+    private boolean qrScanning = false;
 
     LinearLayout scqrcot;
 
@@ -173,6 +174,7 @@ public class qrcodeactivity extends AppCompatActivity {
                 // pressed again. One write is made per scan.
                 qr_view.setVisibility(View.GONE);
                 qr_view.pause();
+                qrScanning = false;
                 scqrcot.setVisibility(View.VISIBLE);
 
                 Mise_QR(code_actuels);
@@ -202,6 +204,7 @@ public class qrcodeactivity extends AppCompatActivity {
                             scqrcot.setVisibility(View.GONE);
                             qr_view.setVisibility(View.VISIBLE);
 
+                            qrScanning = true;
                             qr_view.resume();
 
                         }
@@ -213,6 +216,7 @@ public class qrcodeactivity extends AppCompatActivity {
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
                         Toast.makeText(qrcodeactivity.this, "Permission denied, please goto App settings and grant the permissions.", Toast.LENGTH_LONG).show();
+                        permissionToken.continuePermissionRequest();
                     }
                 }).
                 check();
@@ -220,6 +224,20 @@ public class qrcodeactivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (qrScanning) {
+            qr_view.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        qr_view.pause();
+    }
 
     @Override
     public void onBackPressed() {
