@@ -17,6 +17,9 @@ public class sonorisation {
 
     public sonorisation(Context context){
         //Set the hit sound and load it
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
 
         // The load priority argument has no effect, so the 2 and 6 used below change nothing.
