@@ -321,6 +321,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -335,6 +336,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and "+COL_6+" = 'M' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int Total_filles(String classe){
@@ -344,6 +346,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and "+COL_6+" = 'F' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
 
@@ -406,6 +409,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
         if (cursor.getCount()!=0){
             resultta=true;
         }
+        cursor.close();
         return resultta;
     }
     /**
@@ -905,6 +909,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -917,6 +922,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int Tot_fil(String classe){
@@ -926,6 +932,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -938,6 +945,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_9+"= 'Oui' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int red_fil(String classe){
@@ -947,6 +955,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_9+"= 'Oui' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -960,6 +969,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_9+"= 'Oui' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int nred_gar(String classe){
@@ -969,6 +979,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_9+"= 'Non' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int nred_fil(String classe){
@@ -978,6 +989,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_9+"= 'Non' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -991,6 +1003,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_9+"= 'Non' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1005,6 +1018,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_3_fil(String classe){
@@ -1014,6 +1028,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1026,6 +1041,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_4_gar(String classe){
@@ -1035,6 +1051,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_4_fil(String classe){
@@ -1044,6 +1061,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_4_to(String classe){
@@ -1053,6 +1071,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_5_gar(String classe){
@@ -1062,6 +1081,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_5_fil(String classe){
@@ -1071,6 +1091,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_5_to(String classe){
@@ -1080,6 +1101,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_6_gar(String classe){
@@ -1089,6 +1111,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_6_fil(String classe){
@@ -1098,6 +1121,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_6_to(String classe){
@@ -1107,6 +1131,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_7_gar(String classe){
@@ -1116,6 +1141,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '7' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_7_fil(String classe){
@@ -1125,6 +1151,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '7' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_7_to(String classe){
@@ -1134,6 +1161,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '7' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_8_gar(String classe){
@@ -1143,6 +1171,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '8' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_8_fil(String classe){
@@ -1152,6 +1181,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '8' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_8_to(String classe){
@@ -1161,6 +1191,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '8' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_9_gar(String classe){
@@ -1170,6 +1201,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '9' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_9_fil(String classe){
@@ -1179,6 +1211,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '9' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_9_to(String classe){
@@ -1188,6 +1221,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '9' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1201,6 +1235,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '10' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_10_fil(String classe){
@@ -1210,6 +1245,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '10' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_10_to(String classe){
@@ -1219,6 +1255,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '10' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_11_gar(String classe){
@@ -1228,6 +1265,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '11' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_11_fil(String classe){
@@ -1237,6 +1275,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '11' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_11_to(String classe){
@@ -1246,6 +1285,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '11' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_12_gar(String classe){
@@ -1255,6 +1295,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '12' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_12_fil(String classe){
@@ -1264,6 +1305,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '12' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_12_to(String classe){
@@ -1273,6 +1315,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '12' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_13_gar(String classe){
@@ -1282,6 +1325,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '13' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_13_fil(String classe){
@@ -1291,6 +1335,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '13' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_13_to(String classe){
@@ -1300,6 +1345,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '13' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_14_gar(String classe){
@@ -1309,6 +1355,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '14' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_14_fil(String classe){
@@ -1318,6 +1365,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '14' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_14_to(String classe){
@@ -1327,6 +1375,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '14' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_15_gar(String classe){
@@ -1336,6 +1385,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_19+"= '15' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_15_fil(String classe){
@@ -1345,6 +1395,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_19+"= '15' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int age_15_to(String classe){
@@ -1354,6 +1405,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_19+"= '15' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1367,6 +1419,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '1' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_1_fil(String classe){
@@ -1376,6 +1429,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '1' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1389,6 +1443,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '1' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_2_gar(String classe){
@@ -1398,6 +1453,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '2' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_2_fil(String classe){
@@ -1407,6 +1463,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '2' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_2_to(String classe){
@@ -1416,6 +1473,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '2' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_3_gar(String classe){
@@ -1425,6 +1483,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_3_fil(String classe){
@@ -1434,6 +1493,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_3_to(String classe){
@@ -1443,6 +1503,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '3' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_4_gar(String classe){
@@ -1452,6 +1513,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_4_fil(String classe){
@@ -1461,6 +1523,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_4_to(String classe){
@@ -1470,6 +1533,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '4' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_5_gar(String classe){
@@ -1479,6 +1543,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_5_fil(String classe){
@@ -1488,6 +1553,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_5_to(String classe){
@@ -1497,6 +1563,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '5' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_6_gar(String classe){
@@ -1506,6 +1573,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'M' and  "+COL_15+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     public int sc_6_fil(String classe){
@@ -1515,6 +1583,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+"= ? and "+COL_6+"= 'F' and  "+COL_15+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
     /**
@@ -1528,6 +1597,7 @@ public class BasePro_eleve extends SQLiteOpenHelper{
                 COL_5+" = ? and  "+COL_15+"= '6' ";
         Cursor cursor = sqLiteDatabase.rawQuery(requete,new String[]{String.valueOf(classe)});
         resultat = cursor.getCount();
+        cursor.close();
         return resultat;
     }
 }
