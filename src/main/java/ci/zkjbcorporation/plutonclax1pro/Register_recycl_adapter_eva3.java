@@ -333,6 +333,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
                     .into(holder.disc_photo);
         }
         else {
+            Glide.with(mContext).clear(holder.disc_photo);
             holder.disc_photo.setImageResource(R.drawable.ic_launcher_round_in);
         }
 
@@ -372,13 +373,12 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
     @Override
     public int getItemCount() {
-        // mCursor must be non-null here.
-        return mCursor.getCount();
+        return mCursor == null ? 0 : mCursor.getCount();
     }
 
     /**
      * Closes the current cursor before replacing it, so the same cursor must not be passed back
-     * in. A null cursor is stored without notifying the list.
+     * in. A null cursor is stored and empties the list.
      */
     public void swapCursor(Cursor newCursor){
 
@@ -389,10 +389,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
         mCursor = newCursor;
 
-        if (newCursor != null){
-
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
 
 
     }
