@@ -313,6 +313,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
                     .into(holder.disc_photo);
         }
         else{
+            Glide.with(mContext).clear(holder.disc_photo);
             holder.disc_photo.setImageResource(R.drawable.ic_launcher_round_in);
         }
 
@@ -352,13 +353,12 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
 
     @Override
     public int getItemCount() {
-        // The cursor must be non-null whenever the list counts its rows.
-        return mCursor.getCount();
+        return mCursor == null ? 0 : mCursor.getCount();
     }
 
     /**
-     * This closes the previous cursor, so callers must not use it afterwards. With null, no
-     * refresh is requested.
+     * This closes the previous cursor, so callers must not use it afterwards. With null, the list
+     * is emptied.
      */
     public void swapCursor(Cursor newCursor) {
         if (mCursor != null) {
@@ -367,9 +367,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
 
         mCursor = newCursor;
 
-        if (newCursor != null) {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
 
 
     }
