@@ -715,7 +715,8 @@ public class Parametre_user extends AppCompatActivity {
      * Saves the cropped image currently shown in gest_photo as a JPEG in MyConstants.APP_DIR. It
      * must run after gest_photo.setImageURI, because it reads the bitmap back from the view's
      * drawable, which it casts to BitmapDrawable. On success it stores the new local path and
-     * change date. On an I/O error it only logs, and nothing in BasePro_User changes.
+     * change date. On an I/O error it tells the user, takes the stored path back, and nothing in
+     * BasePro_User changes.
      */
     private void enregPhotox() {
         Bitmap bitmap;
@@ -747,9 +748,13 @@ public class Parametre_user extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.i("IKLM1", "" + e);
+            lien_stok_photo = baseProUser.Lien_stok_photo();
+            Toast.makeText(Parametre_user.this,"Echec", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("IKLM2", "" + e);
+            lien_stok_photo = baseProUser.Lien_stok_photo();
+            Toast.makeText(Parametre_user.this,"Echec", Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -889,6 +894,7 @@ public class Parametre_user extends AppCompatActivity {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
+                Toast.makeText(Parametre_user.this,"Echec", Toast.LENGTH_LONG).show();
 
             }
         }
