@@ -42,7 +42,7 @@ public class Accueil_pTest {
         return MainActivityTest.opened(activity).getComponent().getClassName();
     }
 
-    /** Job 4: a locked class the admin set to "non" unlocks locally and opens principale2; the other buttons open sheets, settings, desktop dialog. */
+    /** A locked class the admin set to "non" unlocks locally and opens principale2; the other buttons open sheets, settings, desktop dialog. */
     @Test
     public void classUnlockedByServerOpensPrincipale2() {
         BasePro_User user = TestData.profil("CP1");

@@ -42,7 +42,7 @@ public class ConnecterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 3: the right pair (the code the profile holds) with VER "oui" and the profile not online pushes it to the server, then Accueil_p. */
+    /** The right pair (the code the profile holds) with VER "oui" and the profile not online pushes it to the server, then Accueil_p. */
     @Test
     public void rightPairPushesProfileThenOpensAccueil() {
         BasePro_User user = TestData.profil("CP1");

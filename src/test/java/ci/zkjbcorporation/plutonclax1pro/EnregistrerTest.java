@@ -74,7 +74,7 @@ public class EnregistrerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 2: a new contact signs in anonymously, gets its locked node, a local profile with its ID and code, the ten parameter sets, then Accueil_p. */
+    /** A new contact signs in anonymously, gets its locked node, a local profile with its ID and code, the ten parameter sets, then Accueil_p. */
     @Test
     public void newAccountWrittenThenAccueil() {
         Enregistrer activity = start();

@@ -114,7 +114,7 @@ public class Fiches_pedaTest {
     }
 
     /**
-     * Job 1: opening syncs pClax_pro_fiches into the local base and the class tab lists its sheets;
+     * Opening syncs pClax_pro_fiches into the local base and the class tab lists its sheets;
      * menu sync -> Continuer syncs again: a known reference is rewritten only when its date changed.
      */
     @Test
@@ -154,7 +154,7 @@ public class Fiches_pedaTest {
     }
 
     /**
-     * Job 2: a locked tab shows the locked panel; its unlock button creates the user's sheets node
+     * A locked tab shows the locked panel; its unlock button creates the user's sheets node
      * when missing and shows the payment dialog; the tab opens only once the admin changes that
      * class's character, which is then kept locally. Other classes stay locked.
      */
@@ -190,7 +190,7 @@ public class Fiches_pedaTest {
     }
 
     /**
-     * Job 3: in an unlocked tab, download copies lien_tele from storage to
+     * In an unlocked tab, download copies lien_tele from storage to
      * getExternalFilesDir(null)/<nom_fichier> with progress; read opens pdf_reader, share sends the PDF.
      */
     @Test

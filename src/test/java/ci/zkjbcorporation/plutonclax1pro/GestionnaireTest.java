@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Map;
 
-/** Issue 6, job 3: the pupil record (Gestionnaire) opened from a register row. */
+/** The pupil record (Gestionnaire) opened from a register row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFileImageDecoder.class)
 public class GestionnaireTest {

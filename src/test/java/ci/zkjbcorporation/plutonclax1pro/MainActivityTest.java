@@ -44,7 +44,7 @@ public class MainActivityTest {
         return next;
     }
 
-    /** Job 1: no profile -> "S'Enregistrer" opens Enregistrer; a profile -> "Se Connecter" opens Connecter. */
+    /** No profile -> "S'Enregistrer" opens Enregistrer; a profile -> "Se Connecter" opens Connecter. */
     @Test
     public void buttonOpensEnregistrerThenConnecter() {
         MainActivity first = start();

@@ -48,7 +48,7 @@ public class Mga_calTest {
         return TestData.texte(pdf);
     }
 
-    /** Job 6: coefficient 2 on evaluation 4 and mode 2, Sauver stores (36/3 + 16*2*2) / 5 = 15.2, total 76,
+    /** Coefficient 2 on evaluation 4 and mode 2, Sauver stores (36/3 + 16*2*2) / 5 = 15.2, total 76,
      *  decision A; the bulletin holds the four evaluations and the girl's rank "1ère"; relv_partage shares it. */
     @Test
     public void savesAnnualAverageAndWritesAndSharesTheBulletin() throws Exception {

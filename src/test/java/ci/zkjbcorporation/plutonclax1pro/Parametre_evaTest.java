@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Parametre_evaTest {
 
-    /** Job 5: the class total edited through the dialog lands in CM2's para_eva1 row, and the next mark saved
+    /** The class total edited through the dialog lands in CM2's para_eva1 row, and the next mark saved
      *  in Evaluation averages against it (10 points of 40 give 5/20, not 10 of the seeded 170). */
     @Test
     public void editedTotalIsSavedAndUsedByTheNextAverage() {

@@ -32,7 +32,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Issue 6, job 2: the register's add button opens Registre_en, which saves a pupil with its photo. */
+/** The register's add button opens Registre_en, which saves a pupil with its photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFileImageDecoder.class)
 public class Registre_enTest {

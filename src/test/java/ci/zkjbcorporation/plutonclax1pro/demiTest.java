@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7, job 8: the screens nothing in the app opens (demi, Principale_accueil, Imprimer_pdf). */
+/** The screens nothing in the app opens (demi, Principale_accueil, Imprimer_pdf). */
 @RunWith(RobolectricTestRunner.class)
 public class demiTest {
 

@@ -24,7 +24,7 @@ public class frag_docTest {
         return shadowOf(((ImageView) ligne.findViewById(R.id.disc_type4)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 9: the expected PDFs are listed present or missing; read opens pdf_reader, share sends the file. */
+    /** The expected PDFs are listed present or missing; read opens pdf_reader, share sends the file. */
     @Test
     public void docTabListsThePdfsAndReadsOrSharesAWrittenOne() {
         TestData.profil("CM2");

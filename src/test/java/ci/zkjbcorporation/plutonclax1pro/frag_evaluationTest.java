@@ -48,7 +48,7 @@ public class frag_evaluationTest {
         return liste.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 7 (settings): menu "Réglages évaluations" -> Continuer opens Parametre_eva. */
+    /** Settings: menu "Réglages évaluations" -> Continuer opens Parametre_eva. */
     @Test
     public void evaluationSettingsOpenParametreEva() {
         TestData.profil("CM2");
@@ -64,7 +64,7 @@ public class frag_evaluationTest {
     }
 
     /**
-     * Job 7 (Eva. tab): the class is listed for the evaluation stored in Eva_select; each radio button
+     * Eva. tab: the class is listed for the evaluation stored in Eva_select; each radio button
      * stores its choice and lists the class again; a row opens Evaluation (eva1..eva4) or Mga_cal (mga).
      */
     @Test

@@ -17,7 +17,7 @@ public class frag_statistiqueTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** Job 8: totals, boys/girls with percentages, repeaters, ages and admitted counts per evaluation. */
+    /** Totals, boys/girls with percentages, repeaters, ages and admitted counts per evaluation. */
     @Test
     public void staTabShowsTheClassFigures() {
         TestData.profil("CM2");

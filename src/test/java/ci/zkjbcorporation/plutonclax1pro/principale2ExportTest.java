@@ -76,7 +76,7 @@ public class principale2ExportTest {
         assertTrue(nom + " order", texte.indexOf(premier) < texte.indexOf(second));
     }
 
-    /** Job 5: each PDF of the Fichiers menu is written with the class's pupils and opened in pdf_reader. */
+    /** Each PDF of the Fichiers menu is written with the class's pupils and opened in pdf_reader. */
     @Test
     public void menuPdfsAreWrittenWithTheClassAndOpenedInPdfReader() throws Exception {
         classeNotee();
@@ -101,7 +101,7 @@ public class principale2ExportTest {
         avant("mga alphab", exporte(activity, R.id.impr_mgaal, "Mga_CM2.pdf"), "BAMBA Ali", "KONE Awa");
     }
 
-    /** Job 6: Registre_CM2.xls and .csv in APP_DIR_DOC hold one row per pupil; a second CSV export repeats none. */
+    /** Registre_CM2.xls and .csv in APP_DIR_DOC hold one row per pupil; a second CSV export repeats none. */
     @Test
     public void excelAndCsvHoldOneRowPerPupil() throws Exception {
         TestData.profil(CLASSE);

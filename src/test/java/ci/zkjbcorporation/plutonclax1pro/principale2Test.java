@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6, jobs 1 and 4: principale2's tabs and register, sync pupils in, the upload on opening. */
+/** principale2's tabs and register, sync pupils in, the upload on opening. */
 @RunWith(RobolectricTestRunner.class)
 public class principale2Test {
 

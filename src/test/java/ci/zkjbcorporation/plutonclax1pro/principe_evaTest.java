@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class principe_evaTest {
 
-    /** Job 7: the pupil view opens on the pupil's name with the tabs Eva 1..Eva 4 and MGA. */
+    /** The pupil view opens on the pupil's name with the tabs Eva 1..Eva 4 and MGA. */
     @Test
     public void opensWithFiveTabs() {
         TestData.profil("CM2");
