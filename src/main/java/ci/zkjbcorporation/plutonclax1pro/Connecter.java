@@ -602,10 +602,10 @@ public class  Connecter extends AppCompatActivity {
 
         boolean connected = false;
 
-        // Only network types 0 and 1 (mobile and Wi-Fi) are checked. Either one in the CONNECTED
-        // state counts as online.
-        if((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                || (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)){
+        // Only the mobile and Wi-Fi networks are checked. Either one in the CONNECTED state counts
+        // as online.
+        if((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+                || (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)){
             connected = true;
 
 

@@ -4245,7 +4245,7 @@ public class Evaluation extends AppCompatActivity {
 
         } else {
             // A duration of 1 is the value of Toast.LENGTH_LONG.
-            Toast.makeText(Evaluation.this, "Fichier inexistant!!!", 1).show();
+            Toast.makeText(Evaluation.this, "Fichier inexistant!!!", Toast.LENGTH_LONG).show();
         }
     }
 

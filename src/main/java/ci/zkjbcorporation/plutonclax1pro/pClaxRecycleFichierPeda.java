@@ -332,7 +332,7 @@ public class pClaxRecycleFichierPeda extends RecyclerView.Adapter<pClaxRecycleFi
 
         } else {
             // The literal 1 is the value of Toast.LENGTH_LONG.
-            Toast.makeText(mContext, "Fichier inexistant!!!", 1).show();
+            Toast.makeText(mContext, "Fichier inexistant!!!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -352,7 +352,7 @@ public class pClaxRecycleFichierPeda extends RecyclerView.Adapter<pClaxRecycleFi
             mContext.startActivity(intent);
 
         } else {
-            Toast.makeText(mContext, "Fichier inexistant!!!", 1).show();
+            Toast.makeText(mContext, "Fichier inexistant!!!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -375,7 +375,7 @@ public class pClaxRecycleFichierPeda extends RecyclerView.Adapter<pClaxRecycleFi
 
         }else {
 
-            Toast.makeText(mContext,"Fichier inexistant!!!",1).show();
+            Toast.makeText(mContext,"Fichier inexistant!!!",Toast.LENGTH_LONG).show();
 
         }
 
