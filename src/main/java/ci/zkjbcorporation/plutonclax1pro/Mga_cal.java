@@ -914,27 +914,27 @@ public class Mga_cal extends AppCompatActivity {
 
     //Génération du bulletin PDF
 
-    public void Creer_bulletin(String fichier, String cheminFichier, String evaozzo) {
+    public void Creer_bulletin(String fichier, String cheminFichier, String eva) {
 
-        if (evaozzo.equals("eva1")){
+        if (eva.equals("eva1")){
             moy_max = baseProEva1.moy_maxi(Class_select);
             moy_mini = baseProEva1.moy_mini(Class_select);
             moy_gen = baseProEva1.moy_gen(Class_select);
         }
 
-        if (evaozzo.equals("eva2")){
+        if (eva.equals("eva2")){
             moy_max = baseProEva2.moy_maxi(Class_select);
             moy_mini = baseProEva2.moy_mini(Class_select);
             moy_gen = baseProEva2.moy_gen(Class_select);
         }
 
-        if (evaozzo.equals("eva3")){
+        if (eva.equals("eva3")){
             moy_max = baseProEva3.moy_maxi(Class_select);
             moy_mini = baseProEva3.moy_mini(Class_select);
             moy_gen = baseProEva3.moy_gen(Class_select);
         }
 
-        if (evaozzo.equals("eva4")){
+        if (eva.equals("eva4")){
             moy_max = baseProEva4.moy_maxi(Class_select);
             moy_mini = baseProEva4.moy_mini(Class_select);
             moy_gen = baseProEva4.moy_gen(Class_select);

@@ -415,9 +415,9 @@ public class Parametre_eva extends AppCompatActivity{
         btnSauvegarder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String contact_nom_prenom =  edit_nom_prenom_dia.getText().toString();
+                String valeur =  edit_nom_prenom_dia.getText().toString();
                 // i is captured, so the save goes to the value this dialog was opened for.
-                Sauv_cal(i,contact_nom_prenom,dialog);
+                Sauv_cal(i,valeur,dialog);
             }
         });
 
@@ -441,18 +441,18 @@ public class Parametre_eva extends AppCompatActivity{
      * the new value; then the label; then the database row Idxx. Total and moyenne are stored as
      * typed; nothing here recomputes them from the subject values.
      */
-    private void Sauv_cal(int i,String contact_nom_prenom, Dialog dialog){
+    private void Sauv_cal(int i,String valeur, Dialog dialog){
 
         //si la chaine est vide donc on fait croire que c'est zéro sinon de va avoir des erreurs
-        if(contact_nom_prenom.equals("")){
+        if(valeur.equals("")){
             // Clearing the box stores 0, which affiche_notes then shows as blank.
-            contact_nom_prenom = "0";
+            valeur = "0";
         }
         // A comma is read as the decimal point, so "12,5" gives 12.5. Other text that
         // Double.parseDouble does not accept stores nothing and leaves the dialog open.
         double valx;
         try {
-            valx = Double.parseDouble(contact_nom_prenom.replace(',', '.'));
+            valx = Double.parseDouble(valeur.replace(',', '.'));
         } catch (NumberFormatException e) {
             return;
         }

@@ -135,8 +135,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
         String mga_decis = mCursor.getString(13);
 
 
-        String status_online = mCursor.getString(17);
-        String date_modi  = mCursor.getString(18);
+        String date_modification = mCursor.getString(17);
 
         // These values are compared with equals below, so they must not be null. "vide" stands for
         // no value.
@@ -173,7 +172,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
 
 
         // "vide" marks a value that was never set
-        if(!status_online.equals("vide")){
+        if(!date_modification.equals("vide")){
 
             // Both figures use "00.00" with the locale's separator. A mean of 9.5 shows "09.50". A
             // total of 142.5 shows "142.50", because extra integer digits are kept.

@@ -2500,7 +2500,7 @@ public class principale2 extends AppCompatActivity {
             entete++;
         }
 
-        SaveFile_cvs(dataxxz);
+        SaveFile_csv(dataxxz);
 
     }
 
@@ -2540,7 +2540,7 @@ public class principale2 extends AppCompatActivity {
         }
     }
 
-    private void SaveFile_cvs(StringBuilder data) {
+    private void SaveFile_csv(StringBuilder data) {
         String name_file = "Registre_" + Class_select + ".csv";
         String file_mkdir = MyConstants.APP_DIR_DOC + "/" + name_file;
         File file_del = new File(file_mkdir);
