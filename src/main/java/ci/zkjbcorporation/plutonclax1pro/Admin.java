@@ -42,10 +42,10 @@ public class Admin extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin);
-        appbarlayoutxp2 = (AppBarLayout) findViewById(R.id.appbarlayoutxp2a);
-        toolbarxp2 = (Toolbar) findViewById(R.id.toolbarxp2a);
-        tablayoutxp2 = (TabLayout) findViewById(R.id.tablayoutxp2a);
-        viewpagerx = (ViewPager) findViewById(R.id.viewpagerxa);
+        appbarlayoutxp2 = findViewById(R.id.appbarlayoutxp2a);
+        toolbarxp2 = findViewById(R.id.toolbarxp2a);
+        tablayoutxp2 = findViewById(R.id.tablayoutxp2a);
+        viewpagerx = findViewById(R.id.viewpagerxa);
 
         // This must run before getSupportActionBar(), which returns the toolbar installed here.
         // Moving the title line above it would act on no bar.

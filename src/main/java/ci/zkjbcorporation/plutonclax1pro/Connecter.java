@@ -138,16 +138,16 @@ public class  Connecter extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.setProgress(0);
 
-        img_retour=(ImageView)findViewById(R.id.img_retour);
-        edit_cont=(EditText)findViewById(R.id.edit_cont);
-        edit_code=(EditText)findViewById(R.id.edit_code);
-        btn_conecter_val=(Button)findViewById(R.id.btn_conecter_val);
-        b_aide_c=(TextView)findViewById(R.id.b_aide_c);
-        senregistrer_c=(TextView)findViewById(R.id.senregistrer_c);
-        id_c=(TextView)findViewById(R.id.id_c);
-        copyright_c=(TextView)findViewById(R.id.copyright_c);
-        img_user_c=(CircleImageView)findViewById(R.id.img_user_c);
-        c_whatsapp=(TextView)findViewById(R.id.c_whatsapp);
+        img_retour=findViewById(R.id.img_retour);
+        edit_cont=findViewById(R.id.edit_cont);
+        edit_code=findViewById(R.id.edit_code);
+        btn_conecter_val=findViewById(R.id.btn_conecter_val);
+        b_aide_c=findViewById(R.id.b_aide_c);
+        senregistrer_c=findViewById(R.id.senregistrer_c);
+        id_c=findViewById(R.id.id_c);
+        copyright_c=findViewById(R.id.copyright_c);
+        img_user_c=findViewById(R.id.img_user_c);
+        c_whatsapp=findViewById(R.id.c_whatsapp);
 
         id_c.setText("ID: "+userIDx);
         copyright_c.setText("© Copyright 2024");
@@ -341,9 +341,9 @@ public class  Connecter extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_aide);
 
 
-        final TextView ps_descrip_d= (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        final  TextView ps_titre_d= (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        final  TextView btn_conecter_a= (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        final TextView ps_descrip_d= dialog.findViewById(R.id.ps_descrip_aid);
+        final  TextView ps_titre_d= dialog.findViewById(R.id.ps_titre_aid);
+        final  TextView btn_conecter_a= dialog.findViewById(R.id.btn_conecter_ai);
 
 
 
@@ -618,9 +618,9 @@ public class  Connecter extends AppCompatActivity {
         final Dialog dialog_i = dialog;
 
 
-        final TextView ps_descrip_d= (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        final  TextView ps_titre_d= (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        final  TextView btn_conecter_a= (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        final TextView ps_descrip_d= dialog.findViewById(R.id.ps_descrip_aid);
+        final  TextView ps_titre_d= dialog.findViewById(R.id.ps_titre_aid);
+        final  TextView btn_conecter_a= dialog.findViewById(R.id.btn_conecter_ai);
 
 
 
@@ -701,9 +701,9 @@ public class  Connecter extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_update);
 
 
-            final TextView ps_descrip_d = (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-            final TextView ps_titre_d = (TextView) dialog.findViewById(R.id.ps_titre_aid);
-            final TextView btn_conecter_a = (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+            final TextView ps_descrip_d = dialog.findViewById(R.id.ps_descrip_aid);
+            final TextView ps_titre_d = dialog.findViewById(R.id.ps_titre_aid);
+            final TextView btn_conecter_a = dialog.findViewById(R.id.btn_conecter_ai);
 
             ps_descrip_d.setText(informations);
             ps_titre_d.setText(titre);

@@ -114,25 +114,25 @@ public class Conversation extends AppCompatActivity {
         scol_tot=baseProEleve.Scolarite_tot(Id_pro);
         scol_clas=baseProEleve.Scolarite_clas(Id_pro);
 
-        toolbar_conversation=(Toolbar) findViewById(R.id.toolbar_conversation);
+        toolbar_conversation=findViewById(R.id.toolbar_conversation);
         setSupportActionBar(toolbar_conversation);
         toolbar_conversation.setTitle("");
 
-        recyclev_conversation=(RecyclerView) findViewById(R.id.recyclev_conversation);
+        recyclev_conversation=findViewById(R.id.recyclev_conversation);
 
-        conv_photo=(CircleImageView)findViewById(R.id.conv_photo);
-        conv_pseudo=(TextView) findViewById(R.id.conv_pseudo);
-        conv_status=(TextView)findViewById(R.id.conv_status);
+        conv_photo=findViewById(R.id.conv_photo);
+        conv_pseudo=findViewById(R.id.conv_pseudo);
+        conv_status=findViewById(R.id.conv_status);
 
-        cont_emoticones=(ImageView) findViewById(R.id.cont_emoticones);
-        conteneur_fichier=(ImageView)findViewById(R.id.conteneur_fichier);
-        conv_appareil_photo=(ImageView) findViewById(R.id.conv_appareil_photo);
-        send_text=(ImageView) findViewById(R.id.send_text);
-        send_voice=(ImageView) findViewById(R.id.send_voice);
+        cont_emoticones=findViewById(R.id.cont_emoticones);
+        conteneur_fichier=findViewById(R.id.conteneur_fichier);
+        conv_appareil_photo=findViewById(R.id.conv_appareil_photo);
+        send_text=findViewById(R.id.send_text);
+        send_voice=findViewById(R.id.send_voice);
 
-        cont_appareil_photo=(LinearLayout) findViewById(R.id.cont_appareil_photo);
+        cont_appareil_photo=findViewById(R.id.cont_appareil_photo);
 
-        conv_edit=(EditText) findViewById(R.id.conv_edit);
+        conv_edit=findViewById(R.id.conv_edit);
 
 
         // Concatenating with "" shows the text "null" instead of throwing when no name is stored.

@@ -207,23 +207,23 @@ public class Document_recycl extends RecyclerView.Adapter<Document_recycl.MyView
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            photo_afichier=(CircleImageView) itemView.findViewById(R.id.photo_afichier);
-            nom_fichier=(TextView) itemView.findViewById(R.id.nom_fichier);
-            reference_fichier=(TextView) itemView.findViewById(R.id.reference_fichier);
-            taille_fichier=(TextView) itemView.findViewById(R.id.taille_fichier);
+            photo_afichier=itemView.findViewById(R.id.photo_afichier);
+            nom_fichier=itemView.findViewById(R.id.nom_fichier);
+            reference_fichier=itemView.findViewById(R.id.reference_fichier);
+            taille_fichier=itemView.findViewById(R.id.taille_fichier);
 
-            btn_lire_fichier=(ImageView) itemView.findViewById(R.id.btn_lire_fichier);
-            btn_teldown_fichier=(ImageView) itemView.findViewById(R.id.btn_teldown_fichier);
-            btn_partage_fichier=(ImageView) itemView.findViewById(R.id.btn_partage_fichier);
+            btn_lire_fichier=itemView.findViewById(R.id.btn_lire_fichier);
+            btn_teldown_fichier=itemView.findViewById(R.id.btn_teldown_fichier);
+            btn_partage_fichier=itemView.findViewById(R.id.btn_partage_fichier);
 
-            cont_nom_matri=(LinearLayout) itemView.findViewById(R.id.cont_nom_matri);
-            synchro=(ImageView) itemView.findViewById(R.id.disc_type3);
-            presence=(ImageView) itemView.findViewById(R.id.disc_type4);
-            titre=(TextView) itemView.findViewById(R.id.disc_pseudo);
-            lecons=(TextView) itemView.findViewById(R.id.disc_total);
-            seance=(TextView) itemView.findViewById(R.id.disc_moy);
+            cont_nom_matri=itemView.findViewById(R.id.cont_nom_matri);
+            synchro=itemView.findViewById(R.id.disc_type3);
+            presence=itemView.findViewById(R.id.disc_type4);
+            titre=itemView.findViewById(R.id.disc_pseudo);
+            lecons=itemView.findViewById(R.id.disc_total);
+            seance=itemView.findViewById(R.id.disc_moy);
 
-            taille=(TextView) itemView.findViewById(R.id.taille);
+            taille=itemView.findViewById(R.id.taille);
 
 
 

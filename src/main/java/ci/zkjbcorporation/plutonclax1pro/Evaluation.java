@@ -1815,9 +1815,9 @@ public class Evaluation extends AppCompatActivity {
         dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.dialog_exploi_text);
 
-        TextView btn_annuler = (TextView)dialog.findViewById(R.id.btn_annuler_1);
-        TextView btn_sauv = (TextView)dialog.findViewById(R.id.btn_sauvegarder_1);
-        EditText edit_nom_prenom_dia = (EditText)dialog.findViewById(R.id.edit_nom_prenom_dia);
+        TextView btn_annuler = dialog.findViewById(R.id.btn_annuler_1);
+        TextView btn_sauv = dialog.findViewById(R.id.btn_sauvegarder_1);
+        EditText edit_nom_prenom_dia = dialog.findViewById(R.id.edit_nom_prenom_dia);
         TextView titre = dialog.findViewById(R.id.titre_note);
 
         titre.setText(""+titre_note);

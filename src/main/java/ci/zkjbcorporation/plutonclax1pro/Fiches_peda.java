@@ -74,10 +74,10 @@ public class Fiches_peda extends AppCompatActivity
        super.onCreate(savedInstanceState);
        setContentView(R.layout.activity_fiches_peda);
 
-       appbarlayoutxp2 = (AppBarLayout) findViewById(R.id.appbarlayoutxp2f);
-       toolbarxp2 = (Toolbar) findViewById(R.id.toolbarxp2f);
-       tablayoutxp2 = (TabLayout) findViewById(R.id.tablayoutxp2f);
-       viewpagerx = (ViewPager) findViewById(R.id.viewpagerxf);
+       appbarlayoutxp2 = findViewById(R.id.appbarlayoutxp2f);
+       toolbarxp2 = findViewById(R.id.toolbarxp2f);
+       tablayoutxp2 = findViewById(R.id.tablayoutxp2f);
+       viewpagerx = findViewById(R.id.viewpagerxf);
        monDialog = new Dialog(this);
        monDialog_2 = new Dialog(this);
        baseProUser = new BasePro_User(this);
@@ -319,9 +319,9 @@ public class Fiches_peda extends AppCompatActivity
         dialog = new Dialog(Fiches_peda.this);
         dialog.setContentView(R.layout.dialog_aide_int);
 
-        TextView descriptio = (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        TextView titre = (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        TextView btn = (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        TextView descriptio = dialog.findViewById(R.id.ps_descrip_aid);
+        TextView titre = dialog.findViewById(R.id.ps_titre_aid);
+        TextView btn = dialog.findViewById(R.id.btn_conecter_ai);
 
         descriptio.setText("Merci de vérifier que votre connexion internet est activée et que vous avez du crédit data. (le passe réseau sociaux n'est pas valable).");
         btn.setOnClickListener(new View.OnClickListener()
@@ -345,9 +345,9 @@ public class Fiches_peda extends AppCompatActivity
         dialog = new Dialog(Fiches_peda.this);
         dialog.setContentView(R.layout.dialog_fich);
 
-        TextView descriptio = (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        TextView titre = (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        TextView btn = (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        TextView descriptio = dialog.findViewById(R.id.ps_descrip_aid);
+        TextView titre = dialog.findViewById(R.id.ps_titre_aid);
+        TextView btn = dialog.findViewById(R.id.btn_conecter_ai);
 
         titre.setText("Déverouiller les Fiches pédagogiques ?");
         descriptio.setText("Pour de déverouiller les fiches pédagogiques vous devez communiquer le contact que vous avez utilisé au Développeur. Le déverouillage vous revient à 1000 FCFA. (Vous aurez besoin de la connexion internet pour déverouiller)");
@@ -371,9 +371,9 @@ public class Fiches_peda extends AppCompatActivity
         dialog = new Dialog(Fiches_peda.this);
         dialog.setContentView(R.layout.dialog_fich);
 
-        TextView descriptio = (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        TextView titre = (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        TextView btn = (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        TextView descriptio = dialog.findViewById(R.id.ps_descrip_aid);
+        TextView titre = dialog.findViewById(R.id.ps_titre_aid);
+        TextView btn = dialog.findViewById(R.id.btn_conecter_ai);
 
         titre.setText("Mise à jour");
         descriptio.setText("Mettez à jour la liste des fiches pédagogiques disponibles sur le serveur afin de pouvoir les télécharger sur votre smartphone ou votre tablette. (Les fiches seront visibles après le déverouillage.)");

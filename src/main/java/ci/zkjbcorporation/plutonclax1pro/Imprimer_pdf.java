@@ -112,8 +112,8 @@ public class Imprimer_pdf extends AppCompatActivity
         cursor.close();
         dataxxz = new StringBuilder();
 
-        mapagex = (WebView) findViewById(R.id.mapagex);
-        imprimer = (FloatingActionButton) findViewById(R.id.imprimer);
+        mapagex = findViewById(R.id.mapagex);
+        imprimer = findViewById(R.id.imprimer);
 
         mapagex.setWebViewClient(new WebViewClient()
         {

@@ -174,19 +174,19 @@ public class Registre_en extends AppCompatActivity
         contactIDx=baseProUser.Classe_contact();
         userIDx = baseProUser.ID_user();
 
-        toolbar_enregistre=(Toolbar)findViewById(R.id.toolbar_enregistre);
-        edit_nompr=(EditText)findViewById(R.id.edit_nompr);
-        edit_date_nais=(EditText)findViewById(R.id.edit_date_nais);
-        edit_lieu_nais=(EditText)findViewById(R.id.edit_lieu_nais);
-        edit_age=(Spinner)findViewById(R.id.edit_age);
-        edit_nationalite=(Spinner)findViewById(R.id.edit_nationalite);
-        edit_sexe=(Spinner)findViewById(R.id.edit_sexe);
-        edit_redoublant=(Spinner)findViewById(R.id.edit_redoublant);
-        edit_classe=(Spinner) findViewById(R.id.edit_classe);
-        choix_photo=(ImageView)findViewById(R.id.choix_photo);
-        aper_photo=(CircleImageView)findViewById(R.id.aper_photo);
-        btn_enreg_ins=(Button)findViewById(R.id.btn_enreg_ins);
-        retour_enrg=(ImageView)findViewById(R.id.retour_enrg);
+        toolbar_enregistre=findViewById(R.id.toolbar_enregistre);
+        edit_nompr=findViewById(R.id.edit_nompr);
+        edit_date_nais=findViewById(R.id.edit_date_nais);
+        edit_lieu_nais=findViewById(R.id.edit_lieu_nais);
+        edit_age=findViewById(R.id.edit_age);
+        edit_nationalite=findViewById(R.id.edit_nationalite);
+        edit_sexe=findViewById(R.id.edit_sexe);
+        edit_redoublant=findViewById(R.id.edit_redoublant);
+        edit_classe=findViewById(R.id.edit_classe);
+        choix_photo=findViewById(R.id.choix_photo);
+        aper_photo=findViewById(R.id.aper_photo);
+        btn_enreg_ins=findViewById(R.id.btn_enreg_ins);
+        retour_enrg=findViewById(R.id.retour_enrg);
 
         setSupportActionBar(toolbar_enregistre);
         getSupportActionBar().setTitle("Formulaire d'inscription");

@@ -31,7 +31,7 @@ public class Voir_image extends AppCompatActivity {
 
         lien_stok_photo = baseProEleve.Lien_stok_photo(Id_pro);
         nom_prenomx = baseProEleve.Nom_prenoms(Id_pro);
-        conv_pseudo_v = (TextView) findViewById(R.id.conv_pseudo_v);
+        conv_pseudo_v = findViewById(R.id.conv_pseudo_v);
         retour_enrgxx =  findViewById(R.id.retour_enrgxx);
         affiche_photo =   findViewById(R.id.affiche_photo);
         conv_pseudo_v.setText(""+nom_prenomx);

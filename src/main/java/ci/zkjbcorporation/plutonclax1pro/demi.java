@@ -374,9 +374,9 @@ public class demi extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_aide_int);
         sono.playOverSound();
 
-        TextView description = (TextView) dialog.findViewById(R.id.ps_descrip_aid);
-        TextView titre = (TextView) dialog.findViewById(R.id.ps_titre_aid);
-        TextView annuler = (TextView) dialog.findViewById(R.id.btn_conecter_ai);
+        TextView description = dialog.findViewById(R.id.ps_descrip_aid);
+        TextView titre = dialog.findViewById(R.id.ps_titre_aid);
+        TextView annuler = dialog.findViewById(R.id.btn_conecter_ai);
 
         description.setText("Merci de vérifier que votre connexion internet est activée et que vous avez du crédit data. (le passe réseau sociaux n'est pas valable).");
 

@@ -109,10 +109,10 @@ public class frag_ce1 extends Fragment {
 
         effectif=cursor.getCount();
 
-        ajouter=(FloatingActionButton)v.findViewById(R.id.ajouter_ce1);
-        recy_registre = (RecyclerView)v.findViewById(R.id.recy_registre_fce1);
-        affpub_liste_gar =(RelativeLayout) v.findViewById(R.id.affpub_liste_gar_ce1);
-        gest_photo_cp1=(CircleImageView)v.findViewById(R.id.gest_photo_ce1);
+        ajouter=v.findViewById(R.id.ajouter_ce1);
+        recy_registre = v.findViewById(R.id.recy_registre_fce1);
+        affpub_liste_gar =v.findViewById(R.id.affpub_liste_gar_ce1);
+        gest_photo_cp1=v.findViewById(R.id.gest_photo_ce1);
 
         firebaseInstanceId=FirebaseInstanceId.getInstance();
         mAuth = FirebaseAuth.getInstance();
@@ -290,9 +290,9 @@ public class frag_ce1 extends Fragment {
         sono.playOverSound();
         dialog=new Dialog(getContext());
         dialog.setContentView(R.layout.dialog_aide_int);
-        final TextView ps_descrip_aid = (TextView)dialog.findViewById(R.id.ps_descrip_aid);
-        final TextView ps_titre_aid = (TextView)dialog.findViewById(R.id.ps_titre_aid);
-        final TextView btn_conecter_ai = (TextView)dialog.findViewById(R.id.btn_conecter_ai);
+        final TextView ps_descrip_aid = dialog.findViewById(R.id.ps_descrip_aid);
+        final TextView ps_titre_aid = dialog.findViewById(R.id.ps_titre_aid);
+        final TextView btn_conecter_ai = dialog.findViewById(R.id.btn_conecter_ai);
 
 
         ps_descrip_aid.setText("Merci de vérifier que votre connexion internet est activée et que vous avez du crédit data. (le passe réseau sociaux n'est pas valable).");
@@ -312,9 +312,9 @@ public class frag_ce1 extends Fragment {
         sono.playClickSound();
         dialog=new Dialog(getContext());
         dialog.setContentView(R.layout.dialog_fich);
-        final TextView ps_descrip_aid = (TextView)dialog.findViewById(R.id.ps_descrip_aid);
-        final TextView ps_titre_aid = (TextView)dialog.findViewById(R.id.ps_titre_aid);
-        final TextView btn_conecter_ai = (TextView)dialog.findViewById(R.id.btn_conecter_ai);
+        final TextView ps_descrip_aid = dialog.findViewById(R.id.ps_descrip_aid);
+        final TextView ps_titre_aid = dialog.findViewById(R.id.ps_titre_aid);
+        final TextView btn_conecter_ai = dialog.findViewById(R.id.btn_conecter_ai);
 
 
         ps_titre_aid.setText("Déverouiller les Fiches pédagogiques ?");

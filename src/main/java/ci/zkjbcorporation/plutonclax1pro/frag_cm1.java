@@ -100,7 +100,7 @@ public class frag_cm1 extends Fragment {
 
         ajouter = v.findViewById(R.id.ajouter_cm1);
 
-        recy_registre = (RecyclerView)v.findViewById(R.id.recy_registre_fcm1);
+        recy_registre = v.findViewById(R.id.recy_registre_fcm1);
         affpub_liste_gar=v.findViewById(R.id.affpub_liste_gar_cm1);
         gest_photo_cp1=v.findViewById(R.id.gest_photo_cm1);
         firebaseInstanceId = FirebaseInstanceId.getInstance();

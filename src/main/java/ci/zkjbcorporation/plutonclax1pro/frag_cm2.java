@@ -103,7 +103,7 @@ public class frag_cm2 extends Fragment {
 
         ajouter = v.findViewById(R.id.ajouter_cm2);
 
-        recy_registre = (RecyclerView)v.findViewById(R.id.recy_registre_fcm2);
+        recy_registre = v.findViewById(R.id.recy_registre_fcm2);
         affpub_liste_gar=v.findViewById(R.id.affpub_liste_gar_cm2);
         gest_photo_cp1=v.findViewById(R.id.gest_photo_cm2);
         firebaseInstanceId = FirebaseInstanceId.getInstance();

@@ -101,10 +101,10 @@ public class frag_cp1 extends Fragment {
 
         effectif = cursor.getCount();
         sono = new sonorisation(getContext());
-        ajouter = (FloatingActionButton)v.findViewById(R.id.ajouter_cp1);
-        recy_registre = (RecyclerView) v.findViewById(R.id.recy_registre_fcp1);
-        affpub_liste_gar = (RelativeLayout) v.findViewById(R.id.affpub_liste_gar_cp1);
-        gest_photo_cp1 = (CircleImageView)v.findViewById(R.id.gest_photo_cp1);
+        ajouter = v.findViewById(R.id.ajouter_cp1);
+        recy_registre = v.findViewById(R.id.recy_registre_fcp1);
+        affpub_liste_gar = v.findViewById(R.id.affpub_liste_gar_cp1);
+        gest_photo_cp1 = v.findViewById(R.id.gest_photo_cp1);
         firebaseInstanceId = FirebaseInstanceId.getInstance();
         mAuth = FirebaseAuth.getInstance();
 

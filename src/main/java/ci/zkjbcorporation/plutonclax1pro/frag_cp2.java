@@ -99,10 +99,10 @@ public class frag_cp2 extends Fragment {
         ver = String.valueOf(Fiches_ord.charAt(4));
         effectif = cursor.getCount();
 
-        ajouter = (FloatingActionButton)v.findViewById(R.id.ajouter_cp2);
-        recy_registre = (RecyclerView) v.findViewById(R.id.recy_registre_fcp2);
-        affpub_liste_gar = (RelativeLayout) v.findViewById(R.id.affpub_liste_gar_cp2);
-        gest_photo_cp1 = (CircleImageView)v.findViewById(R.id.gest_photo_cp2);
+        ajouter = v.findViewById(R.id.ajouter_cp2);
+        recy_registre = v.findViewById(R.id.recy_registre_fcp2);
+        affpub_liste_gar = v.findViewById(R.id.affpub_liste_gar_cp2);
+        gest_photo_cp1 = v.findViewById(R.id.gest_photo_cp2);
         firebaseInstanceId = FirebaseInstanceId.getInstance();
         mAuth = FirebaseAuth.getInstance();
 

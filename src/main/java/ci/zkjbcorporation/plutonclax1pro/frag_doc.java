@@ -29,7 +29,7 @@ public class frag_doc extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater. inflate(R.layout.frag_documents,container,false);
-        recy_registre = (RecyclerView) view.findViewById(R.id.recy_document);
+        recy_registre = view.findViewById(R.id.recy_document);
         // lstFichier is filled in onCreate, which the fragment lifecycle runs before onCreateView,
         // so the adapter never gets null here.
         Document_recycl recyclerViewAdapter = new Document_recycl(getContext(),lstFichier,1);

@@ -68,9 +68,9 @@ public class frag_evaluation extends Fragment {
 
         baseProUser = new BasePro_User(getContext());
 
-        recy_registre = (RecyclerView) view.findViewById(R.id.recy_registre_eva);
-        int_text = (TextView) view.findViewById(R.id.int_text);
-        affpub_liste_gar = (RelativeLayout) view.findViewById(R.id.affpub_liste_gareva);
+        recy_registre = view.findViewById(R.id.recy_registre_eva);
+        int_text = view.findViewById(R.id.int_text);
+        affpub_liste_gar = view.findViewById(R.id.affpub_liste_gareva);
 
         radiogroup = view.findViewById(R.id.radiogroup);
         radio_c1 = view.findViewById(R.id.radio_c1);

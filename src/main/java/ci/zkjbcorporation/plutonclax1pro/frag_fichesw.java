@@ -51,19 +51,19 @@ public class frag_fichesw extends Fragment {
         v = inflater.inflate(R.layout.frag_fichew, container, false);
 
         sono = new sonorisation(getContext());
-        edit_reference = (EditText) v.findViewById(R.id.edit_reference);
-        edit_titre = (EditText) v.findViewById(R.id.edit_titre);
-        edit_lecon = (EditText) v.findViewById(R.id.edit_lecon);
-        edit_seance = (EditText) v.findViewById(R.id.edit_seance);
-        edit_taille = (EditText) v.findViewById(R.id.edit_taille);
-        edit_status = (EditText) v.findViewById(R.id.edit_status);
-        edit_lien = (EditText) v.findViewById(R.id.edit_lien);
-        edit_stockage = (EditText) v.findViewById(R.id.edit_stockage);
-        edit_nomficher = (EditText) v.findViewById(R.id.edit_nomficher);
-        edit_datex = (EditText) v.findViewById(R.id.edit_datex);
-        edit_classefiche = (EditText) v.findViewById(R.id.edit_classefiche);
+        edit_reference = v.findViewById(R.id.edit_reference);
+        edit_titre = v.findViewById(R.id.edit_titre);
+        edit_lecon = v.findViewById(R.id.edit_lecon);
+        edit_seance = v.findViewById(R.id.edit_seance);
+        edit_taille = v.findViewById(R.id.edit_taille);
+        edit_status = v.findViewById(R.id.edit_status);
+        edit_lien = v.findViewById(R.id.edit_lien);
+        edit_stockage = v.findViewById(R.id.edit_stockage);
+        edit_nomficher = v.findViewById(R.id.edit_nomficher);
+        edit_datex = v.findViewById(R.id.edit_datex);
+        edit_classefiche = v.findViewById(R.id.edit_classefiche);
 
-        btn_enreg_ins = (Button) v.findViewById(R.id.btn_enreg_ins);
+        btn_enreg_ins = v.findViewById(R.id.btn_enreg_ins);
 
         firebaseInstanceId = FirebaseInstanceId.getInstance();
         mAuth=FirebaseAuth.getInstance();

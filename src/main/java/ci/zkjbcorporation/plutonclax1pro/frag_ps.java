@@ -34,10 +34,10 @@ public class frag_ps extends Fragment {
 
         sono = new sonorisation(getContext());
         // These ids carry a _ps suffix, unlike the shared ids used by frag_registre.
-        ajouter = (FloatingActionButton) v.findViewById(R.id.ajouter_ps);
+        ajouter = v.findViewById(R.id.ajouter_ps);
 
-        recy_registre = (RecyclerView) v.findViewById(R.id.recy_registre_fps);
-        affpub_liste_gar = (RelativeLayout) v.findViewById(R.id.affpub_liste_gar_ps);
+        recy_registre = v.findViewById(R.id.recy_registre_fps);
+        affpub_liste_gar = v.findViewById(R.id.affpub_liste_gar_ps);
         // effectif is never assigned after its declaration, so this always takes the first branch:
         // the list is hidden and the placeholder shown.
         if (effectif == 0) {

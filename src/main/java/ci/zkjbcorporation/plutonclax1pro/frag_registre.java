@@ -60,16 +60,16 @@ public class frag_registre extends Fragment {
         contactIDx = baseProUser.Classe_contact();
         userIDx = baseProUser.ID_user();
 
-        ajouter = (FloatingActionButton) v.findViewById(R.id.ajouter);
-        click_filtre = (CircleImageView) v.findViewById(R.id.click_filtre);
+        ajouter = v.findViewById(R.id.ajouter);
+        click_filtre = v.findViewById(R.id.click_filtre);
 
-        edit_classe_filt = (Spinner) v.findViewById(R.id.edit_classe_filt);
-        edit_sexe_filt = (Spinner) v.findViewById(R.id.edit_sexe_filt);
-        edit_doub_filt = (Spinner) v.findViewById(R.id.edit_doub_filt);
-        int_text = (TextView) v.findViewById(R.id.int_text);
+        edit_classe_filt = v.findViewById(R.id.edit_classe_filt);
+        edit_sexe_filt = v.findViewById(R.id.edit_sexe_filt);
+        edit_doub_filt = v.findViewById(R.id.edit_doub_filt);
+        int_text = v.findViewById(R.id.int_text);
 
-        recy_registre = (RecyclerView) v.findViewById(R.id.recy_registre);
-        affpub_liste_gar = (RelativeLayout) v.findViewById(R.id.affpub_liste_gar);
+        recy_registre = v.findViewById(R.id.recy_registre);
+        affpub_liste_gar = v.findViewById(R.id.affpub_liste_gar);
         // The row count picks what is visible: zero hides the list and shows affpub_liste_gar, any
         // other count does the reverse.
         Cursor countCursor = baseProEleve.pClaxPro_liste_new(Class_select);

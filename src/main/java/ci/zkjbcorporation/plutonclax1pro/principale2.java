@@ -368,10 +368,10 @@ public class principale2 extends AppCompatActivity {
 
         /************************mise en forme de l'application *********************/
 
-        appbarlayoutxp2 = (AppBarLayout) findViewById(R.id.appbarlayoutxp2);
-        toolbarxp2 = (Toolbar) findViewById(R.id.toolbarxp2);
-        tablayoutxp2 = (TabLayout) findViewById(R.id.tablayoutxp2);
-        viewpagerx = (ViewPager) findViewById(R.id.viewpagerx);
+        appbarlayoutxp2 = findViewById(R.id.appbarlayoutxp2);
+        toolbarxp2 = findViewById(R.id.toolbarxp2);
+        tablayoutxp2 = findViewById(R.id.tablayoutxp2);
+        viewpagerx = findViewById(R.id.viewpagerx);
 
         monDialog = new Dialog(this);
         monDialog_2 = new Dialog(this);
