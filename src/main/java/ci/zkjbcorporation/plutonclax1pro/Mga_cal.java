@@ -952,8 +952,7 @@ public class Mga_cal extends AppCompatActivity {
 
         // An existing bulletin with the same name is removed first, so the new file replaces it.
         if (cheminF.exists()){
-            File file = new File(pathToPdf,fichier);
-            file.delete();
+            cheminF.delete();
         }
 
 

@@ -2513,8 +2513,7 @@ public class principale2 extends AppCompatActivity {
         String file_mkdir = MyConstants.APP_DIR_DOC + "/" + name_file;
         File file_del = new File(file_mkdir);
         if (file_del.exists()) {
-            File file = new File(file_mkdir);
-            file.delete();
+            file_del.delete();
         }
         //create a new file on the device to write content in it
         File file = new File(MyConstants.APP_DIR_DOC
@@ -2545,8 +2544,7 @@ public class principale2 extends AppCompatActivity {
         String file_mkdir = MyConstants.APP_DIR_DOC + "/" + name_file;
         File file_del = new File(file_mkdir);
         if (file_del.exists()) {
-            File file = new File(file_mkdir);
-            file.delete();
+            file_del.delete();
         }
 
         File folder = new File(MyConstants.APP_DIR_DOC
