@@ -122,61 +122,61 @@ public class BasePro_mga extends SQLiteOpenHelper
 		db.insert(TABLE_NAME, null, contentValues);
 	}
 
-	public Cursor pClaxPro_liste_new(String sexe)
+	public Cursor pClaxPro_liste_new(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Rows sharing one mga_moy value are ordered by ext_5, the value that Enregistre_note
 		// receives as n4.
-		Cursor data = db.rawQuery("select * from mga where ext_1 = ? order by mga_moy DESC, ext_5", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where ext_1 = ? order by mga_moy DESC, ext_5", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_newc(String sexe)
+	public Cursor pClaxPro_liste_newc(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Only rows with a decision of 'A' or 'R' are listed, so rows still at "vide" are left
 		// out.
-		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC, ext_5", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC, ext_5", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_newcal(String sexe)
+	public Cursor pClaxPro_liste_newcal(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Lists the same rows as pClaxPro_liste_newc, ordered only by ext_5 and not by average.
-		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and ( mga_decision = 'A' or mga_decision = 'R' ) order by ext_5", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and ( mga_decision = 'A' or mga_decision = 'R' ) order by ext_5", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_new_en(String sexe)
+	public Cursor pClaxPro_liste_new_en(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Lists rows whose decision was never set after insertion.
-		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'vide' order by ext_5", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'vide' order by ext_5", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_new_e(String sexe)
+	public Cursor pClaxPro_liste_new_e(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
-		// The argument named sexe is compared with ext_1. The 'M' and 'F' filters in the methods
-		// below apply to ext_2.
-		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'A' ", new String[]{String.valueOf(sexe)});
+		// The class is compared with ext_1. The 'M' and 'F' filters in the methods below apply to
+		// ext_2.
+		Cursor data = db.rawQuery("select * from mga where ext_1 = ? and mga_decision = 'A' ", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_new_g(String sexe)
+	public Cursor pClaxPro_liste_new_g(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
 		// The literals are compared case-sensitively, so ext_2 values "m" or "f" are not counted.
-		Cursor data = db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'M' ", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'M' ", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
-	public Cursor pClaxPro_liste_new_f(String sexe)
+	public Cursor pClaxPro_liste_new_f(String classe)
 	{
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data = db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'F' ", new String[]{String.valueOf(sexe)});
+		Cursor data = db.rawQuery("select * from mga where mga_decision = 'A' and ext_1 = ?  and ext_2 = 'F' ", new String[]{String.valueOf(classe)});
 		return data;
 	}
 
@@ -1051,11 +1051,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * The first row read has position 0, so b is 1 and the loop stops there. The result is the
 	 * highest mga_moy among decided rows for this ext_1 value, or 0 when there are none.
 	 */
-	public double moy_maxi(String sexe)
+	public double moy_maxi(String classe)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(classe)});
 
 		data.moveToFirst();
 		double a=0,b=0;
@@ -1078,11 +1078,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * Ordering is descending and every row is visited, so the last value kept is the lowest
 	 * mga_moy. The result is 0 when no decided row exists.
 	 */
-	public double moy_mini(String sexe)
+	public double moy_mini(String classe)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(classe)});
 
 		data.moveToFirst();
 		double a=0;
@@ -1101,11 +1101,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * Mean of mga_moy over the rows marked 'A' or 'R' for this ext_1 value. For example, 12.5, 10
 	 * and 8.5 give 31 / 3 = 10.33. With no such rows the result is 0.
 	 */
-	public double moy_gen(String sexe)
+	public double moy_gen(String classe)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(classe)});
 
 		data.moveToFirst();
 		double a=0;
@@ -1125,11 +1125,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * 12.5". Matching is by exact equality, which makes this the count of rows tied at that
 	 * average.
 	 */
-	public int nb_ayant_m_moy(String sexe,double b)
+	public int nb_ayant_m_moy(String classe,double b)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) and   mga_moy = "+b,new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) and   mga_moy = "+b,new String[]{String.valueOf(classe)});
 		int count=data.getCount();
 		data.close();
 		return count;
@@ -1141,11 +1141,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * value 12 gives 2 and the value 10 gives 4. Returns 0 when no decided row has exactly that
 	 * value.
 	 */
-	public int rang_prem(String sexe,double mo)
+	public int rang_prem(String classe,double mo)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(classe)});
 
 		data.moveToFirst();
 		int a=0;
@@ -1176,11 +1176,11 @@ public class BasePro_mga extends SQLiteOpenHelper
 	 * position. Tied averages get different positions because there is no secondary sort key.
 	 * Returns 0 when the row is absent, undecided, or has another ext_1 value.
 	 */
-	public int rang(String idProduct,String sexe)
+	public int rang(String idProduct,String classe)
 	{
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(sexe)});
+		Cursor data= db.rawQuery("select * from mga where ext_1 = ?  and ( mga_decision = 'A' or mga_decision = 'R' ) order by mga_moy DESC ",new String[]{String.valueOf(classe)});
 
 		data.moveToFirst();
 		int a=0;
