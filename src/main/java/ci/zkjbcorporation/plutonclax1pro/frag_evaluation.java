@@ -1,6 +1,5 @@
 package ci.zkjbcorporation.plutonclax1pro;
 
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,9 +84,7 @@ public class frag_evaluation extends Fragment {
         Class_select = baseProUser.Classe_select();
         // Pupil count for the class. At zero, the list and its title are hidden and the
         // affpub_liste_gar panel is shown instead.
-        Cursor eleves = baseProEleve.pClaxPro_liste_new(Class_select);
-        effectif = eleves.getCount();
-        eleves.close();
+        effectif = baseProEleve.Total_classe(Class_select);
         if (effectif == 0){
             recy_registre.setVisibility(View.GONE);
             int_text.setVisibility(View.GONE);
@@ -290,9 +287,7 @@ public class frag_evaluation extends Fragment {
         super.onResume();
         Eva_select = baseProUser.Eva_select();
         Class_select = baseProUser.Classe_select();
-        Cursor eleves = baseProEleve.pClaxPro_liste_new(Class_select);
-        effectif = eleves.getCount();
-        eleves.close();
+        effectif = baseProEleve.Total_classe(Class_select);
         // As in onCreateView, int_text's visibility follows the list's, so the title shows again
         // once pupils are added.
         if (effectif == 0){

@@ -71,9 +71,7 @@ public class frag_filles extends Fragment {
         affpub_liste_gar=v.findViewById(R.id.affpub_liste_gar);
         // The row count picks what is visible: zero hides the list and shows affpub_liste_gar, any
         // other count does the reverse.
-        cursorx=baseProEleve.pClaxPro_liste_new_f(Class_select);
-        effectif=cursorx.getCount();
-        cursorx.close();
+        effectif=baseProEleve.Total_filles(Class_select);
         if (effectif==0){
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);
@@ -117,9 +115,7 @@ public class frag_filles extends Fragment {
         Class_select = baseProUser.Classe_select();
         contactIDx = baseProUser.Classe_contact();
         userIDx = baseProUser.ID_user();
-        cursorx=baseProEleve.pClaxPro_liste_new_f(Class_select);
-        effectif=cursorx.getCount();
-        cursorx.close();
+        effectif=baseProEleve.Total_filles(Class_select);
         if (effectif==0){
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);

@@ -72,9 +72,7 @@ public class frag_registre extends Fragment {
         affpub_liste_gar = v.findViewById(R.id.affpub_liste_gar);
         // The row count picks what is visible: zero hides the list and shows affpub_liste_gar, any
         // other count does the reverse.
-        Cursor countCursor = baseProEleve.pClaxPro_liste_new(Class_select);
-        effectif = countCursor.getCount();
-        countCursor.close();
+        effectif = baseProEleve.Total_classe(Class_select);
         if (effectif == 0) {
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);
@@ -121,9 +119,7 @@ public class frag_registre extends Fragment {
         Class_select = baseProUser.Classe_select();
         contactIDx = baseProUser.Classe_contact();
         userIDx = baseProUser.ID_user();
-        Cursor countCursor = baseProEleve.pClaxPro_liste_new(Class_select);
-        effectif = countCursor.getCount();
-        countCursor.close();
+        effectif = baseProEleve.Total_classe(Class_select);
         if (effectif == 0) {
             recy_registre.setVisibility(View.GONE);
             affpub_liste_gar.setVisibility(View.VISIBLE);

@@ -441,9 +441,9 @@ public class frag_statistique extends Fragment {
         // Each count runs its query again through a fresh cursor, so the cursor held in the field
         // is not reused here. The three counts come from three separate queries, and nothing here
         // forces gar plus fil to equal the total.
-        tot_eff_v=compter(baseProEleve.pClaxPro_liste_new(Class_select));
-        gar_eff_v=compter(baseProEleve.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v=compter(baseProEleve.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v=baseProEleve.Total_classe(Class_select);
+        gar_eff_v=baseProEleve.Total_garcons(Class_select);
+        fil_eff_v=baseProEleve.Total_filles(Class_select);
         // Dividing the total by itself gives "100.00" for any non-empty class. An empty class
         // falls into calPourc's zero-total path.
         tot_eff_vp=calPourc(tot_eff_v, tot_eff_v);
@@ -451,9 +451,9 @@ public class frag_statistique extends Fragment {
         // fil gives "60.00" if the other 15 are fil.
         gar_eff_vp=calPourc(tot_eff_v, gar_eff_v);
         fil_eff_vp=calPourc(tot_eff_v, fil_eff_v);
-        tot_eff_vr=compter(baseProEleve.pClaxPro_liste_newr(Class_select));
-        gar_eff_vr=compter(baseProEleve.pClaxPro_liste_new_gr(Class_select));
-        fil_eff_vr=compter(baseProEleve.pClaxPro_liste_new_fr(Class_select));
+        tot_eff_vr=baseProEleve.red_to(Class_select);
+        gar_eff_vr=baseProEleve.red_gar(Class_select);
+        fil_eff_vr=baseProEleve.red_fil(Class_select);
         // The _vr figures are shares of the _vr total, not of the whole class. tot_eff_vpr is
         // "100.00" whenever any _vr row exists, and gar plus fil sum to 100 only if every _vr row
         // falls in one of the two queries.
@@ -461,9 +461,9 @@ public class frag_statistique extends Fragment {
         gar_eff_vpr=calPourc(tot_eff_vr, gar_eff_vr);
         fil_eff_vpr=calPourc(tot_eff_vr, fil_eff_vr);
         //trim 1
-        tot_eff_v_tim1=compter(baseProEva1.pClaxPro_liste_new_e(Class_select));
-        gar_eff_v_tim1=compter(baseProEva1.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v_tim1=compter(baseProEva1.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v_tim1=baseProEva1.Total_classe_admis(Class_select);
+        gar_eff_v_tim1=baseProEva1.Total_garcons_admis(Class_select);
+        fil_eff_v_tim1=baseProEva1.Total_filles_admis(Class_select);
         // Each subset is measured against its own base. The total is compared with the whole
         // class, the gar count with the class's gar count, and the fil count with the class's fil
         // count. With 10 gar pupils and 8 of them in the eva1 table, gar_eff_vp_tim1 is "80.00"
@@ -472,30 +472,30 @@ public class frag_statistique extends Fragment {
         gar_eff_vp_tim1=calPourc(gar_eff_v, gar_eff_v_tim1);
         fil_eff_vp_tim1=calPourc(fil_eff_v, fil_eff_v_tim1);
         //trim 2
-        tot_eff_v_tim2=compter(baseProEva2.pClaxPro_liste_new_e(Class_select));
-        gar_eff_v_tim2=compter(baseProEva2.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v_tim2=compter(baseProEva2.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v_tim2=baseProEva2.Total_classe_admis(Class_select);
+        gar_eff_v_tim2=baseProEva2.Total_garcons_admis(Class_select);
+        fil_eff_v_tim2=baseProEva2.Total_filles_admis(Class_select);
         tot_eff_vp_tim2=calPourc(tot_eff_v, tot_eff_v_tim2);
         gar_eff_vp_tim2=calPourc(gar_eff_v, gar_eff_v_tim2);
         fil_eff_vp_tim2=calPourc(fil_eff_v, fil_eff_v_tim2);
         //trim 3
-        tot_eff_v_tim3=compter(baseProEva3.pClaxPro_liste_new_e(Class_select));
-        gar_eff_v_tim3=compter(baseProEva3.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v_tim3=compter(baseProEva3.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v_tim3=baseProEva3.Total_classe_admis(Class_select);
+        gar_eff_v_tim3=baseProEva3.Total_garcons_admis(Class_select);
+        fil_eff_v_tim3=baseProEva3.Total_filles_admis(Class_select);
         tot_eff_vp_tim3=calPourc(tot_eff_v, tot_eff_v_tim3);
         gar_eff_vp_tim3=calPourc(gar_eff_v, gar_eff_v_tim3);
         fil_eff_vp_tim3=calPourc(fil_eff_v, fil_eff_v_tim3);
         //trim 4
-        tot_eff_v_tim4=compter(baseProEva4.pClaxPro_liste_new_e(Class_select));
-        gar_eff_v_tim4=compter(baseProEva4.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v_tim4=compter(baseProEva4.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v_tim4=baseProEva4.Total_classe_admis(Class_select);
+        gar_eff_v_tim4=baseProEva4.Total_garcons_admis(Class_select);
+        fil_eff_v_tim4=baseProEva4.Total_filles_admis(Class_select);
         tot_eff_vp_tim4=calPourc(tot_eff_v, tot_eff_v_tim4);
         gar_eff_vp_tim4=calPourc(gar_eff_v, gar_eff_v_tim4);
         fil_eff_vp_tim4=calPourc(fil_eff_v, fil_eff_v_tim4);
         //mga
-        tot_eff_v_mga=compter(baseProMga.pClaxPro_liste_new_e(Class_select));
-        gar_eff_v_mga=compter(baseProMga.pClaxPro_liste_new_g(Class_select));
-        fil_eff_v_mga=compter(baseProMga.pClaxPro_liste_new_f(Class_select));
+        tot_eff_v_mga=baseProMga.Total_classe_admis(Class_select);
+        gar_eff_v_mga=baseProMga.Total_garcons_admis(Class_select);
+        fil_eff_v_mga=baseProMga.Total_filles_admis(Class_select);
         tot_eff_vp_mga=calPourc(tot_eff_v, tot_eff_v_mga);
         gar_eff_vp_mga=calPourc(gar_eff_v, gar_eff_v_mga);
         fil_eff_vp_mga=calPourc(fil_eff_v, fil_eff_v_mga);
@@ -505,14 +505,6 @@ public class frag_statistique extends Fragment {
     public void onDestroy() {
         if(cursor!=null) cursor.close();
         super.onDestroy();
-    }
-
-    private static int compter(Cursor c){
-        try {
-            return c.getCount();
-        } finally {
-            c.close();
-        }
     }
 
     /**

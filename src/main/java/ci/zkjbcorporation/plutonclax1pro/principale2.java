@@ -402,12 +402,8 @@ public class principale2 extends AppCompatActivity {
 
         // These counts decide which tabs are built below. They are taken once here, so a student
         // added later does not add a missing tab until the activity is recreated.
-        cursor = baseProEleve.pClaxPro_liste_new_g(Class_select);
-        effectifg = cursor.getCount();
-        cursor.close();
-        cursor = baseProEleve.pClaxPro_liste_new_f(Class_select);
-        effectiff = cursor.getCount();
-        cursor.close();
+        effectifg = baseProEleve.Total_garcons(Class_select);
+        effectiff = baseProEleve.Total_filles(Class_select);
 
         setSupportActionBar(toolbarxp2);
         // getSupportActionBar is non-null only after setSupportActionBar, so this call must stay
