@@ -60,7 +60,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -4206,17 +4205,7 @@ public class Evaluation extends AppCompatActivity {
             hideProgressBar();
             sono.playHitSound();
             visualiser(idx);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            hideProgressBar();
-            f.delete();
-            Toast.makeText(Evaluation.this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
-        } catch (DocumentException e) {
-            e.printStackTrace();
-            hideProgressBar();
-            f.delete();
-            Toast.makeText(Evaluation.this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
+        } catch (DocumentException | IOException e) {
             e.printStackTrace();
             hideProgressBar();
             f.delete();

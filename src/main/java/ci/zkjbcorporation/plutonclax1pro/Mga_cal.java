@@ -49,7 +49,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -1295,15 +1294,7 @@ public class Mga_cal extends AppCompatActivity {
             // Opens the file by name from the same directory it was written to.
             visualiser(fichier);
 
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            cheminF.delete();
-            Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
-        } catch (DocumentException e) {
-            e.printStackTrace();
-            cheminF.delete();
-            Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
+        } catch (DocumentException | IOException e) {
             e.printStackTrace();
             cheminF.delete();
             Toast.makeText(this,"Echec de la création du bulletin!",Toast.LENGTH_LONG).show();
