@@ -49,6 +49,7 @@ public class frag_deverouille extends Fragment {
     String ID_phone="",contact_adhx="",code_adhx="",id_user="",imei_tele="",nom_prenoms="",date_inscriptionx="";
     FirebaseDatabase database;
     DatabaseReference myRef,RootRef,myRef_v;
+    ValueEventListener ecoute_user,ecoute_fiches;
     LinearLayout cont_classees;
     RelativeLayout cont_fiches;
     sonorisation sono;
@@ -293,57 +294,60 @@ public class frag_deverouille extends Fragment {
         }
         else{
             showProgressBar();
+            if (ecoute_user != null) {
+                myRef.removeEventListener(ecoute_user);
+            }
             myRef =database.getReference(pClax_pro_users22).child(text_reference);
-            myRef.addValueEventListener(new ValueEventListener() {
+            ecoute_user = myRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (dataSnapshot.exists()) {
                         cont_classees.setVisibility(View.VISIBLE);
-                        contact_adhx = dataSnapshot.child("Contact").getValue().toString();
-                        id_user = dataSnapshot.child("Id_user").getValue().toString();
-                        code_adhx = dataSnapshot.child("Code").getValue().toString();
-                        imei_tele = dataSnapshot.child("Imei_telephone").getValue().toString();
-                        nom_prenoms = dataSnapshot.child("Nom_prenoms").getValue().toString();
-                        date_inscriptionx = dataSnapshot.child("Date_inscription").getValue().toString();
-                        Id_user = dataSnapshot.child("Id_user").getValue().toString();
-                        Nom_prenoms = dataSnapshot.child("Nom_prenoms").getValue().toString();
-                        Sexe = dataSnapshot.child("Sexe").getValue().toString();
-                        Classe_tenue = dataSnapshot.child("Classe_tenue").getValue().toString();
-                        Classe_select = dataSnapshot.child("Classe_select").getValue().toString();
-                        Annee_scolaire = dataSnapshot.child("Annee_scolaire").getValue().toString();
-                        Contact = dataSnapshot.child("Contact").getValue().toString();
-                        Email = dataSnapshot.child("Email").getValue().toString();
-                        Iep = dataSnapshot.child("Iep").getValue().toString();
-                        Dren = dataSnapshot.child("Dren").getValue().toString();
-                        Ecole = dataSnapshot.child("Ecole").getValue().toString();
-                        Code_ecole = dataSnapshot.child("Code_ecole").getValue().toString();
-                        PS = dataSnapshot.child("PS").getValue().toString();
-                        MS = dataSnapshot.child("MS").getValue().toString();
-                        GS = dataSnapshot.child("GS").getValue().toString();
-                        CP1 = dataSnapshot.child("CP1").getValue().toString();
-                        CP2 = dataSnapshot.child("CP2").getValue().toString();
-                        CE1 = dataSnapshot.child("CE1").getValue().toString();
-                        CE2 = dataSnapshot.child("CE2").getValue().toString();
-                        CM1 = dataSnapshot.child("CM1").getValue().toString();
-                        CM2 = dataSnapshot.child("CM2").getValue().toString();
-                        VER = dataSnapshot.child("VER").getValue().toString();
-                        Date_inscription = dataSnapshot.child("Date_inscription").getValue().toString();
-                        Date_recente = dataSnapshot.child("Date_recente").getValue().toString();
-                        Imei_telephone = dataSnapshot.child("Imei_telephone").getValue().toString();
-                        Lien_stock_photo = dataSnapshot.child("Lien_stock_photo").getValue().toString();
-                        Lien_tele_photo = dataSnapshot.child("Lien_tele_photo").getValue().toString();
-                        Date_naissance = dataSnapshot.child("Date_naissance").getValue().toString();
-                        Code = dataSnapshot.child("Code").getValue().toString();
-                        Eva_select = dataSnapshot.child("Eva_select").getValue().toString();
-                        Sup6 = dataSnapshot.child("Sup6").getValue().toString();
-                        Sup7 = dataSnapshot.child("Sup7").getValue().toString();
-                        Sup8 = dataSnapshot.child("Sup8").getValue().toString();
-                        Sup9 = dataSnapshot.child("Sup9").getValue().toString();
-                        Sup10 = dataSnapshot.child("Sup10").getValue().toString();
-                        Sup11 = dataSnapshot.child("Sup11").getValue().toString();
-                        Sup12 = dataSnapshot.child("Sup12").getValue().toString();
-                        Sup13 = dataSnapshot.child("Sup13").getValue().toString();
-                        Sup14 = dataSnapshot.child("Sup14").getValue().toString();
+                        contact_adhx = Valeur(dataSnapshot,"Contact");
+                        id_user = Valeur(dataSnapshot,"Id_user");
+                        code_adhx = Valeur(dataSnapshot,"Code");
+                        imei_tele = Valeur(dataSnapshot,"Imei_telephone");
+                        nom_prenoms = Valeur(dataSnapshot,"Nom_prenoms");
+                        date_inscriptionx = Valeur(dataSnapshot,"Date_inscription");
+                        Id_user = Valeur(dataSnapshot,"Id_user");
+                        Nom_prenoms = Valeur(dataSnapshot,"Nom_prenoms");
+                        Sexe = Valeur(dataSnapshot,"Sexe");
+                        Classe_tenue = Valeur(dataSnapshot,"Classe_tenue");
+                        Classe_select = Valeur(dataSnapshot,"Classe_select");
+                        Annee_scolaire = Valeur(dataSnapshot,"Annee_scolaire");
+                        Contact = Valeur(dataSnapshot,"Contact");
+                        Email = Valeur(dataSnapshot,"Email");
+                        Iep = Valeur(dataSnapshot,"Iep");
+                        Dren = Valeur(dataSnapshot,"Dren");
+                        Ecole = Valeur(dataSnapshot,"Ecole");
+                        Code_ecole = Valeur(dataSnapshot,"Code_ecole");
+                        PS = Valeur(dataSnapshot,"PS");
+                        MS = Valeur(dataSnapshot,"MS");
+                        GS = Valeur(dataSnapshot,"GS");
+                        CP1 = Valeur(dataSnapshot,"CP1");
+                        CP2 = Valeur(dataSnapshot,"CP2");
+                        CE1 = Valeur(dataSnapshot,"CE1");
+                        CE2 = Valeur(dataSnapshot,"CE2");
+                        CM1 = Valeur(dataSnapshot,"CM1");
+                        CM2 = Valeur(dataSnapshot,"CM2");
+                        VER = Valeur(dataSnapshot,"VER");
+                        Date_inscription = Valeur(dataSnapshot,"Date_inscription");
+                        Date_recente = Valeur(dataSnapshot,"Date_recente");
+                        Imei_telephone = Valeur(dataSnapshot,"Imei_telephone");
+                        Lien_stock_photo = Valeur(dataSnapshot,"Lien_stock_photo");
+                        Lien_tele_photo = Valeur(dataSnapshot,"Lien_tele_photo");
+                        Date_naissance = Valeur(dataSnapshot,"Date_naissance");
+                        Code = Valeur(dataSnapshot,"Code");
+                        Eva_select = Valeur(dataSnapshot,"Eva_select");
+                        Sup6 = Valeur(dataSnapshot,"Sup6");
+                        Sup7 = Valeur(dataSnapshot,"Sup7");
+                        Sup8 = Valeur(dataSnapshot,"Sup8");
+                        Sup9 = Valeur(dataSnapshot,"Sup9");
+                        Sup10 = Valeur(dataSnapshot,"Sup10");
+                        Sup11 = Valeur(dataSnapshot,"Sup11");
+                        Sup12 = Valeur(dataSnapshot,"Sup12");
+                        Sup13 = Valeur(dataSnapshot,"Sup13");
+                        Sup14 = Valeur(dataSnapshot,"Sup14");
                         AfficherT(af_idx,id_user);
                         AfficherT(af_cox,code_adhx);
                         Affiche_verf(btn_ps_insx,PS);
@@ -373,15 +377,17 @@ public class frag_deverouille extends Fragment {
         }
     }
     public void Appel_infosx() {
-        text_reference = Tex(edit_reference);
-        myRef =database.getReference(pClax_pro_users_fiches).child(text_reference);
-        myRef.addValueEventListener(new ValueEventListener() {
+        if (ecoute_fiches != null) {
+            myRef_v.removeEventListener(ecoute_fiches);
+        }
+        myRef_v =database.getReference(pClax_pro_users_fiches).child(text_reference);
+        ecoute_fiches = myRef_v.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
                     cont_fiches.setVisibility(View.VISIBLE);
                     hideProgressBar();
-                    fichv= dataSnapshot.child("fiches").getValue().toString();
+                    fichv= Valeur(dataSnapshot,"fiches");
                     Afficher(edit_fichx,fichv);
                 }
                 else {
@@ -399,7 +405,6 @@ public class frag_deverouille extends Fragment {
     }
     public void Mod_fiches(){
         fichv = Tex(edit_fichx);
-        text_reference = Tex(edit_reference);
         if (fichv.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -424,7 +429,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autocp1() {
-        text_reference = Tex(edit_reference);
         if (CP1.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -462,7 +466,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autops() {
-        text_reference = Tex(edit_reference);
         if (PS.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -500,7 +503,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Automs() {
-        text_reference = Tex(edit_reference);
         if (MS.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -538,7 +540,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autogs() {
-        text_reference = Tex(edit_reference);
         if (GS.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -576,7 +577,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autocp2() {
-        text_reference = Tex(edit_reference);
         if (CP2.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -614,7 +614,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autoce1() {
-        text_reference = Tex(edit_reference);
         if (CE1.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -652,7 +651,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autoce2() {
-        text_reference = Tex(edit_reference);
         if (CE2.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -690,7 +688,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autocm1() {
-        text_reference = Tex(edit_reference);
         if (CM1.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -728,7 +725,6 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autocm2() {
-        text_reference = Tex(edit_reference);
         if (CM2.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
@@ -766,8 +762,7 @@ public class frag_deverouille extends Fragment {
         }
     }
     private void Autoapp() {
-        text_reference = Tex(edit_reference);
-        if (text_reference.equals("")) {
+        if (Imei_telephone.equals("") || text_reference.equals("")) {
             sono.playOverSound();
         }
         else {
@@ -802,6 +797,20 @@ public class frag_deverouille extends Fragment {
                         }
                     });
         }
+    }
+    private String Valeur(DataSnapshot dataSnapshot, String champ) {
+        Object valeur = dataSnapshot.child(champ).getValue();
+        return valeur == null ? "vide" : valeur.toString();
+    }
+    @Override
+    public void onDestroyView() {
+        if (ecoute_user != null) {
+            myRef.removeEventListener(ecoute_user);
+        }
+        if (ecoute_fiches != null) {
+            myRef_v.removeEventListener(ecoute_fiches);
+        }
+        super.onDestroyView();
     }
     private void hideProgressBar() {
         progressDialog.dismiss();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,7 +69,7 @@ public class AdminTest {
         set("pClax_pro_users23/0202020202/Contact", "0202020202");
         set("pClax_pro_users23/0303030303/Contact", "0303030303");
 
-        Admin admin = open();
+        Admin admin = open().get();
 
         // Users: the counts of the four user nodes
         View users = page(admin, frag_userx.class);
@@ -87,6 +88,8 @@ public class AdminTest {
         assertEquals(R.drawable.ic_lockopen, icon(serveur, R.id.btn_cp1_insx));
         assertEquals(R.drawable.ic_lockx1, icon(serveur, R.id.btn_imei_insx));
 
+        // the buttons act on the user searched, even after the reference field is edited
+        ((EditText) serveur.findViewById(R.id.edit_referencex)).setText("0101010101");
         String node = "pClax_pro_users24/" + TestData.CONTACT + "/";
         click(serveur, R.id.btn_ps_insx);
         click(serveur, R.id.btn_cp1_insx);
@@ -105,6 +108,8 @@ public class AdminTest {
         ((EditText) serveur.findViewById(R.id.edit_fichx)).setText("110000000");
         click(serveur, R.id.btn_fich_insx);
         assertEquals("110000000", TestData.read("pClax_pro_users_fiches24/" + TestData.CONTACT + "/fiches"));
+        assertEquals("0101010101", TestData.read("pClax_pro_users24/0101010101/Contact"));
+        assertNull(TestData.read("pClax_pro_users_fiches24/0101010101"));
 
         // Fiches: every field is required, then the sheet is published under its reference
         ((ViewPager) admin.findViewById(R.id.viewpagerxa)).setCurrentItem(2);
@@ -141,7 +146,7 @@ public class AdminTest {
 
     @Test
     public void serveurRefusesEmptyOrUnknownContact() throws Exception {
-        View serveur = page(open(), frag_deverouille.class);
+        View serveur = page(open().get(), frag_deverouille.class);
         EditText reference = serveur.findViewById(R.id.edit_referencex);
         click(serveur, R.id.btn_recher_insx);
         assertEquals("Champ vide", reference.getError().toString());
@@ -152,11 +157,53 @@ public class AdminTest {
         assertEquals(View.GONE, serveur.findViewById(R.id.cont_classees).getVisibility());
         // no user loaded: the lock buttons write nothing
         click(serveur, R.id.btn_cp1_insx);
+        click(serveur, R.id.btn_imei_insx);
         assertNull(TestData.read("pClax_pro_users24/0999999999"));
     }
 
+    @Test
+    public void serveurReadsAPartialRecordAndFollowsTheLastSearchOnly() throws Exception {
+        set("pClax_pro_users24/0101010101/Contact", "0101010101");
+        set("pClax_pro_users24/0101010101/Id_user", "0101");
+        Map<String, Object> user = new LinkedHashMap<>();
+        for (String key : USER_KEYS) {
+            user.put(key, "vide");
+        }
+        user.put("Id_user", "0123456789");
+        set("pClax_pro_users24/" + TestData.CONTACT, user);
+        set("pClax_pro_users_fiches24/" + TestData.CONTACT + "/fiches", "000000000");
+        ActivityController<Admin> admin = open();
+        View serveur = page(admin.get(), frag_deverouille.class);
+        EditText reference = serveur.findViewById(R.id.edit_referencex);
+
+        // a record without the lock fields is shown, its locks as never set
+        reference.setText("0101010101");
+        click(serveur, R.id.btn_recher_insx);
+        assertEquals("0101", text(serveur, R.id.af_idx));
+        assertEquals(R.drawable.ic_lockx1, icon(serveur, R.id.btn_cp1_insx));
+
+        reference.setText(TestData.CONTACT);
+        click(serveur, R.id.btn_recher_insx);
+        set("pClax_pro_users24/0101010101/Id_user", "0102");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0123456789", text(serveur, R.id.af_idx));
+
+        // each lock change reloads the user: the sheets are still followed once
+        click(serveur, R.id.btn_cp1_insx);
+        click(serveur, R.id.btn_cp1_insx);
+        int toasts = ShadowToast.shownToastCount();
+        set("pClax_pro_users_fiches24/" + TestData.CONTACT, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        // once the screen is gone, a change on the server reaches it no more
+        admin.destroy();
+        set("pClax_pro_users24/" + TestData.CONTACT, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** From the start screen: with the trigger file present, the hidden link opens Admin. */
-    private static Admin open() throws Exception {
+    private static ActivityController<Admin> open() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -164,7 +211,7 @@ public class AdminTest {
         main.findViewById(R.id.senregistrer).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Admin.class.getName(), next.getComponent().getClassName());
-        Admin admin = Robolectric.buildActivity(Admin.class, next).setup().get();
+        ActivityController<Admin> admin = Robolectric.buildActivity(Admin.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return admin;
     }
