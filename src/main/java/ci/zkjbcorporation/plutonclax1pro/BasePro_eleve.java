@@ -191,8 +191,10 @@ public class BasePro_eleve extends SQLiteOpenHelper{
         String requette2="select * from "+TABLE_NAME+" WHERE "+COL_5+" = ? "+
                 " order by "+COL_3;
         String requette3="select * from "+TABLE_NAME+" order by "+COL_3;
+        String requette4="select * from "+TABLE_NAME+" WHERE "+COL_6+" = ? "+
+                " order by "+COL_3;
 
-        // requette3 has no placeholders, so args stays null for it. The other two queries need
+        // requette3 has no placeholders, so args stays null for it. The other three queries need
         // exactly one or two bound values.
         String req=requette3;
         String[] args=null;
@@ -201,11 +203,13 @@ public class BasePro_eleve extends SQLiteOpenHelper{
         // NullPointerException before any query runs.
         if (classe.equals("Mixte") ){
             if (ogarfill.equals("Mixte")){
-                // With classe "Mixte", the whole table is returned whichever ogarfill is.
+                // With both "Mixte", the whole table is returned.
                 req=requette3;
             }
             else{
-                req=requette3;
+                req=requette4;
+                // One bound value, ogarfill, for the Sexe column.
+                args=new String[]{ogarfill};
             }
         }
         else{

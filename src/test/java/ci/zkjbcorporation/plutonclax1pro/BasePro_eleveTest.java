@@ -33,6 +33,7 @@ public class BasePro_eleveTest {
         assertEquals(1, b.pClaxPro_liste_newr("CP1").getCount());
         assertEquals(1, b.pClaxPro_liste_new("CE1").getCount());
         assertEquals(0, b.Total_filles("CE1"));
+        assertEquals(2, b.pClax_select1("Mixte", "M", "").getCount());
 
         // The short insert takes its arguments out of column order: each must reach its column.
         assertEquals("CP1", b.Classe("P2"));
