@@ -1220,7 +1220,7 @@ public class Gestionnaire extends AppCompatActivity {
         return dateString;
     }
 
-    private int compareStamps(String a, String b) {
+    static int compareStamps(String a, String b) {
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm");
         try {
             return format.parse(a).compareTo(format.parse(b));

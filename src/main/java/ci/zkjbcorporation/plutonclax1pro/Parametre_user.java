@@ -692,8 +692,8 @@ public class Parametre_user extends AppCompatActivity {
         }
 
         dialog.dismiss();
-        Date_recente = Date_modif();
-        baseProUser.Mod_Date_recente(1,Date_recente);
+        date_modification = Date_modif();
+        baseProUser.Mod_Date_recente(1,date_modification);
         Toast.makeText(Parametre_user.this,"Succès!!!", Toast.LENGTH_LONG).show();
 
         Verifier_synchro();
@@ -770,14 +770,13 @@ public class Parametre_user extends AppCompatActivity {
     /**
      * Shows one of four sync states. ic_check1 means no local change date was ever stored
      * ("vide"). ic_check3 means there are changes but no sync has ever run. ic_check4 means the
-     * last change is later than the last sync. ic_check2 covers every other case. The comparison
-     * is plain String.compareTo on two Date_modif strings, so it orders them character by
-     * character.
+     * last change is later than the last sync. ic_check2 covers every other case. The two
+     * Date_modif strings are compared as dates, to the minute, through Gestionnaire.compareStamps.
      */
     public void Verifier_synchro(){
         if (!date_modification.equals("vide")){
             if(!Date_synchro.equals("vide")){
-                if (date_modification.compareTo(Date_synchro) > 0){
+                if (Gestionnaire.compareStamps(date_modification, Date_synchro) > 0){
                     inf_synchro.setImageResource(R.drawable.ic_check4);
                 }else {
                     inf_synchro.setImageResource(R.drawable.ic_check2);
@@ -792,8 +791,8 @@ public class Parametre_user extends AppCompatActivity {
     /**
      * Timestamp used for both change and sync dates: two-digit month, day, four-digit year, then
      * 24-hour hour and minute, then an AM/PM marker. No Locale is passed, so the device default
-     * locale formats the marker. Verifier_synchro compares these strings directly, so both sides
-     * must keep this exact pattern.
+     * locale formats the marker. Verifier_synchro parses these strings, so both sides must keep
+     * this pattern.
      */
     public String Date_modif(){
         String format = "";
@@ -811,7 +810,7 @@ public class Parametre_user extends AppCompatActivity {
     }
 
     /**
-     * The sync item chooses the photo path whenever an image has been picked in this activity.
+     * The sync item chooses the photo path whenever an image has been cropped in this activity.
      * imageUri is never cleared here, so later syncs in the same session upload the photo again.
      */
     @Override
@@ -872,10 +871,8 @@ public class Parametre_user extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_GALLERY && data != null) {
-            // imageUri is set here from the raw pick, before cropping. A successful crop then
-            // replaces it with the cropped file's Uri.
-            imageUri = data.getData();
-            CropImage.activity(imageUri)
+            // imageUri is set only by a successful crop, to the cropped file's Uri.
+            CropImage.activity(data.getData())
                     .setAspectRatio(1, 1)
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setMultiTouchEnabled(true)

@@ -100,13 +100,12 @@ public class Register_recycl_adapter extends RecyclerView.Adapter<Register_recyc
         String scolarit_tot = mCursor.getString(14);
         String scolarit_clas = mCursor.getString(15);
 
-        // The marker shows only when both values are present and date_modification sorts after
-        // info_c2. compareTo is lexicographic, so this follows chronological order only for a
-        // fixed-width, year-first format.
+        // The marker shows only when both values are present and date_modification is later than
+        // info_c2, both read as dates to the minute.
         if (info_c2.equals("vide")||date_modification.equals("vide")){
             holder.disc_type.setVisibility(View.GONE);
         }else {
-            if(date_modification.compareTo(info_c2) >0){
+            if(Gestionnaire.compareStamps(date_modification, info_c2) > 0){
                 holder.disc_type.setVisibility(View.VISIBLE);
             }else {
                 holder.disc_type.setVisibility(View.GONE);

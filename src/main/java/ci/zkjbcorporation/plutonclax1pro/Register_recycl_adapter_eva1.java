@@ -154,13 +154,13 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
         }
         // The icons mean the following. ic_check1: never modified. ic_check3: modified but never
         // synced. ic_check4: modified after the last sync. ic_check2: synced at or after the
-        // modification, with equal strings counting as synced. Dates compare as strings, so they
-        // must share one fixed-width, year-first format.
+        // modification, with equal dates counting as synced. Dates compare as dates, to the
+        // minute.
         if (date_modification.equals("vide")){
             holder.disc_type.setImageResource(R.drawable.ic_check1);
         }else {
             if (!date_synchro_eva1.equals("vide")){
-                if (date_modification.compareTo(date_synchro_eva1) >0){
+                if (Gestionnaire.compareStamps(date_modification, date_synchro_eva1) > 0){
                     holder.disc_type.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type.setImageResource(R.drawable.ic_check2);
@@ -175,7 +175,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
             holder.disc_type1.setImageResource(R.drawable.ic_check1);
         }else {
             if (!date_synchro2.equals("vide")){
-                if (date_modification2.compareTo(date_synchro2) >0){
+                if (Gestionnaire.compareStamps(date_modification2, date_synchro2) > 0){
                     holder.disc_type1.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type1.setImageResource(R.drawable.ic_check2);
@@ -188,7 +188,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
             holder.disc_type2.setImageResource(R.drawable.ic_check1);
         }else {
             if (!date_synchro3.equals("vide")){
-                if (date_modification3.compareTo(date_synchro3) >0){
+                if (Gestionnaire.compareStamps(date_modification3, date_synchro3) > 0){
                     holder.disc_type2.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type2.setImageResource(R.drawable.ic_check2);
@@ -201,7 +201,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
             holder.disc_type3.setImageResource(R.drawable.ic_check1);
         }else {
             if (!date_synchro4.equals("vide")){
-                if (date_modification4.compareTo(date_synchro4) >0){
+                if (Gestionnaire.compareStamps(date_modification4, date_synchro4) > 0){
                     holder.disc_type3.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type3.setImageResource(R.drawable.ic_check2);
@@ -214,7 +214,7 @@ public class Register_recycl_adapter_eva1 extends RecyclerView.Adapter<Register_
             holder.disc_type4.setImageResource(R.drawable.ic_check1);
         }else {
             if (!date_synchro_mga.equals("vide")){
-                if (date_modification_mga.compareTo(date_synchro_mga) >0){
+                if (Gestionnaire.compareStamps(date_modification_mga, date_synchro_mga) > 0){
                     holder.disc_type4.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type4.setImageResource(R.drawable.ic_check2);

@@ -211,9 +211,8 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
             // branch sets an image, so a recycled holder never keeps the previous row's icon.
             if (!date_synchro_eva1.equals("vide")){
 
-                // compareTo is a plain string comparison. The dates only order correctly if stored
-                // in a fixed-width, most-significant-first format.
-                if (date_modification_eva1.compareTo(date_synchro_eva1) > 0){
+                // The two stamps are compared as dates, to the minute.
+                if (Gestionnaire.compareStamps(date_modification_eva1, date_synchro_eva1) > 0){
                     holder.disc_type.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type.setImageResource(R.drawable.ic_check2);
@@ -237,7 +236,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
             if (!date_synchro_eva2.equals("vide")){
 
-                if (date_modification_eva2.compareTo(date_synchro_eva2) > 0){
+                if (Gestionnaire.compareStamps(date_modification_eva2, date_synchro_eva2) > 0){
                     holder.disc_type1.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type1.setImageResource(R.drawable.ic_check2);
@@ -257,7 +256,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
             if (!date_synchro_eva3.equals("vide")){
 
-                if (date_modification_eva3.compareTo(date_synchro_eva3) > 0){
+                if (Gestionnaire.compareStamps(date_modification_eva3, date_synchro_eva3) > 0){
                     holder.disc_type2.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type2.setImageResource(R.drawable.ic_check2);
@@ -278,7 +277,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
             if (!date_synchro_eva4.equals("vide")){
 
-                if (date_modification_eva4.compareTo(date_synchro_eva4) > 0){
+                if (Gestionnaire.compareStamps(date_modification_eva4, date_synchro_eva4) > 0){
                     holder.disc_type3.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type3.setImageResource(R.drawable.ic_check2);
@@ -299,7 +298,7 @@ public class Register_recycl_adapter_eva3 extends RecyclerView.Adapter<Register_
 
             if (!date_synchro_mga.equals("vide")){
 
-                if (date_modification_mga.compareTo(date_synchro_mga) > 0){
+                if (Gestionnaire.compareStamps(date_modification_mga, date_synchro_mga) > 0){
                     holder.disc_type4.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type4.setImageResource(R.drawable.ic_check2);

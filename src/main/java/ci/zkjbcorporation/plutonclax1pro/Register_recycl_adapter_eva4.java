@@ -216,9 +216,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
             // equal dates included, it gives ic_check2.
             if (!date_synchro1.equals("vide")) {
                 //On compare les dates
-                if(date_modi1.compareTo(date_synchro1) > 0){
-                    // compareTo orders text, not time. It matches chronology only when both dates
-                    // share one fixed-width layout with the largest unit first.
+                if(Gestionnaire.compareStamps(date_modi1, date_synchro1) > 0){
                     holder.disc_type.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type.setImageResource(R.drawable.ic_check2);
@@ -239,7 +237,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
             if (!date_synchro2.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi2.compareTo(date_synchro2) > 0){
+                if(Gestionnaire.compareStamps(date_modi2, date_synchro2) > 0){
                     holder.disc_type1.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type1.setImageResource(R.drawable.ic_check2);
@@ -257,7 +255,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
             if (!date_synchro3.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi3.compareTo(date_synchro3) > 0){
+                if(Gestionnaire.compareStamps(date_modi3, date_synchro3) > 0){
                     holder.disc_type2.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type2.setImageResource(R.drawable.ic_check2);
@@ -275,7 +273,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
             if (!date_synchro4.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi4.compareTo(date_synchro4) > 0){
+                if(Gestionnaire.compareStamps(date_modi4, date_synchro4) > 0){
                     holder.disc_type3.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type3.setImageResource(R.drawable.ic_check2);
@@ -293,7 +291,7 @@ public class Register_recycl_adapter_eva4 extends RecyclerView.Adapter<Register_
             if (!date_synchroMga.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi_mga.compareTo(date_synchroMga) > 0){
+                if(Gestionnaire.compareStamps(date_modi_mga, date_synchroMga) > 0){
                     holder.disc_type4.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type4.setImageResource(R.drawable.ic_check2);

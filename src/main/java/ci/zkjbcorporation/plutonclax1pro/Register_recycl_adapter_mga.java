@@ -210,9 +210,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
             // included, it gives ic_check2.
             if (!date_synchro1.equals("vide")) {
                 //On compare les dates
-                if(date_modi1.compareTo(date_synchro1) > 0){
-                    // compareTo orders text, so it tracks time only for one fixed-width date
-                    // layout with the largest unit first.
+                if(Gestionnaire.compareStamps(date_modi1, date_synchro1) > 0){
                     holder.disc_type.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type.setImageResource(R.drawable.ic_check2);
@@ -233,7 +231,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
             if (!date_synchro2.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi2.compareTo(date_synchro2) > 0){
+                if(Gestionnaire.compareStamps(date_modi2, date_synchro2) > 0){
                     holder.disc_type1.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type1.setImageResource(R.drawable.ic_check2);
@@ -251,7 +249,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
             if (!date_synchro3.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi3.compareTo(date_synchro3) > 0){
+                if(Gestionnaire.compareStamps(date_modi3, date_synchro3) > 0){
                     holder.disc_type2.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type2.setImageResource(R.drawable.ic_check2);
@@ -269,7 +267,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
             if (!date_synchro4.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi4.compareTo(date_synchro4) > 0){
+                if(Gestionnaire.compareStamps(date_modi4, date_synchro4) > 0){
                     holder.disc_type3.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type3.setImageResource(R.drawable.ic_check2);
@@ -287,7 +285,7 @@ public class Register_recycl_adapter_mga extends RecyclerView.Adapter<Register_r
             if (!date_synchroMga.equals("vide")) {
 
                 //On compare les dates
-                if(date_modi_mga.compareTo(date_synchroMga) > 0){
+                if(Gestionnaire.compareStamps(date_modi_mga, date_synchroMga) > 0){
                     holder.disc_type4.setImageResource(R.drawable.ic_check4);
                 }else {
                     holder.disc_type4.setImageResource(R.drawable.ic_check2);

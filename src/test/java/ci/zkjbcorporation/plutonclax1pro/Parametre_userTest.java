@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -96,6 +97,7 @@ public class Parametre_userTest {
         File storage = tmp.newFolder("storage");
         System.setProperty("firebase.storage.dir", storage.getPath());
         BasePro_User user = TestData.profil("CP1");
+        user.Mod_Synchro(1, "12/31/2025 23:59 PM");
         Parametre_user activity = Robolectric.buildActivity(Parametre_user.class).setup().get();
         activity.findViewById(R.id.cont_ecole).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -104,7 +106,20 @@ public class Parametre_userTest {
         assertTrue(dialog.isShowing());
         assertEquals("vide", user.Ecole());
 
-        shadowOf(activity).clickMenuItem(R.id.synchro_user);
+        // a change made after the last sync, in a later year, shows as not yet synced
+        ((EditText) dialog.findViewById(R.id.edit_nom_prenom_dia)).setText("EPP Riviera");
+        dialog.findViewById(R.id.btn_sauvegarder_1).performClick();
+        ImageView status = activity.findViewById(R.id.inf_synchro);
+        assertEquals(R.drawable.ic_check4, shadowOf(status.getDrawable()).getCreatedFromResId());
+
+        // a picked photo whose crop is cancelled is not sent
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.gest_mod_photo).performClick();
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(tmp.newFile("photo.png"))));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        shadow.clickMenuItem(R.id.synchro_user);
         shadowOf(Looper.getMainLooper()).idle();
         java.util.Map<?, ?> node = (java.util.Map<?, ?>) TestData.read("pClax_pro_users24/" + TestData.CONTACT);
         assertEquals("KOUASSI Jean", node.get("Nom_prenoms"));

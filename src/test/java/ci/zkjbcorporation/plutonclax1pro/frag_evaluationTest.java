@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -73,6 +74,9 @@ public class frag_evaluationTest {
         TestData.eleve("P1", "KONE Awa", "F", "CM2");
         TestData.eleve("P2", "BAMBA Ali", "M", "CM2");
         TestData.eleve("P3", "TOURE Moussa", "M", "CE1");
+        // KONE Awa's marks, changed in January 2024, were last sent in December 2023
+        new BasePro_eva1(TestData.app()).Mod_Date_modification(1, "01/05/2024 10:00 AM");
+        new BasePro_eva1(TestData.app()).Mod_Date_synchro(1, "12/20/2023 10:00 AM");
         ActivityController<principale2> ecran = Robolectric.buildActivity(principale2.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         principale2 activity = ecran.get();
@@ -83,6 +87,10 @@ public class frag_evaluationTest {
         assertEquals("Evaluation N°1", titre.getText().toString());
         assertEquals(2, liste.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.affpub_liste_gareva).getVisibility());
+        View awa = ligne(liste, 1);
+        assertEquals("KONE Awa", ((TextView) awa.findViewById(R.id.disc_pseudo)).getText().toString());
+        assertEquals(R.drawable.ic_check4,
+                shadowOf(((ImageView) awa.findViewById(R.id.disc_type)).getDrawable()).getCreatedFromResId());
 
         int[] boutons = {R.id.radio_c2, R.id.radio_c3, R.id.radio_c4, R.id.radio_mga, R.id.radio_c1};
         String[] choix = {"eva2", "eva3", "eva4", "mga", "eva1"};

@@ -74,6 +74,8 @@ public class principale2Test {
         TestData.eleve("11Z", "YAO Marc", "M", "CE1");
         TestData.eleve("12Z", "KONE Paul", "M", "CE1");
         TestData.eleve("13Z", "BAMBA Awa", "F", "CM2");
+        // KONE Paul, changed in March 2024, was last sent in December 2023
+        new BasePro_eleve(TestData.app()).Mod_Synchro(2, "12/20/2023 10:00 AM");
 
         principale2 activity = open();
 
@@ -91,6 +93,7 @@ public class principale2Test {
         assertEquals("KONE Paul", ((TextView) row.findViewById(R.id.disc_pseudo)).getText().toString());
         assertEquals("Matricule: N\u00e9ant", ((TextView) row.findViewById(R.id.disc_text)).getText().toString());
         assertEquals("CE1", ((TextView) row.findViewById(R.id.vu_clas)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.disc_type).getVisibility());
         assertEquals(R.drawable.bg_x3g,
                 shadowOf(row.findViewById(R.id.vu_clas).getBackground()).getCreatedFromResId());
         // no contact, matricule nor fees yet: the "incomplete" status icon
