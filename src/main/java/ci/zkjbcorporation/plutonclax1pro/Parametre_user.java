@@ -141,7 +141,7 @@ public class Parametre_user extends AppCompatActivity {
     DatabaseReference myRef,myRef_v,RootRef;
     BasePro_User baseProUser;
     FirebaseDatabase database;
-    String Date_recente,date_naisx,clasx,contactx,agex,doublx,nationx,matriculex,scol_clas,scol_tot,
+    String date_naisx,clasx,contactx,agex,doublx,nationx,matriculex,scol_clas,scol_tot,
             sexex,lieu_naisx;
     String Code;
     ImageView retour_enrgx;
@@ -212,11 +212,9 @@ public class Parametre_user extends AppCompatActivity {
         Email = baseProUser.Email();
         Eva_select = baseProUser.Eva_select();
         Eva_date_select = baseProUser.Eva_date_select();
-        // date_modification is the change date Verifier_synchro checks. It is loaded from the same
-        // stored value as Date_recente.
+        // date_modification is the change date Verifier_synchro checks, stored as Date_recente.
         date_modification = baseProUser.Date_recente();
 
-        Date_recente = baseProUser.Date_recente();
         Date_synchro = baseProUser.Synchro();
         Lien_tele_photo = baseProUser.Lien_tele();
 
